@@ -1,0 +1,17 @@
+package edu.belsavel.ocm.hst;
+
+public class VisitSpecialRequirement extends SpecialRequirement {
+  /**
+   * Same key as ExposureSpecialRequirement, so the attribute name alone does not tell the two
+   * apart.
+   */
+  protected static String fAttributeName = "Special_Requirement".intern();
+
+  public static final String getAttributeName() {
+    return fAttributeName;
+  }
+
+  public String getObjectAttributeName() {
+    return fAttributeName;
+  }
+}

@@ -1,0 +1,105 @@
+package edu.belsavel.pcg;
+
+import jakarta.xml.ws.Service;
+import jakarta.xml.ws.WebEndpoint;
+import jakarta.xml.ws.WebServiceClient;
+import jakarta.xml.ws.WebServiceException;
+import jakarta.xml.ws.WebServiceFeature;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+/**
+ * The service QName and the endpoint QName below must match the names in this WSDL, or the runtime
+ * cannot locate the service or port.
+ */
+@WebServiceClient(name = "ConstraintGeneratorService", targetNamespace = "http://pcg.belsavel.edu/", wsdlLocation = "https://constraints.example/Pcg-Ws/ConstraintGeneratorService?wsdl")
+public class ConstraintGeneratorService
+    extends Service
+{
+
+    private final static URL CONSTRAINTGENERATORSERVICE_WSDL_LOCATION;
+    private final static WebServiceException CONSTRAINTGENERATORSERVICE_EXCEPTION;
+    private final static QName CONSTRAINTGENERATORSERVICE_QNAME = new QName("http://pcg.belsavel.edu/", "ConstraintGeneratorService");
+
+    static {
+        URL url = null;
+        WebServiceException e = null;
+        try {
+            url = new URL("https://constraints.example/Pcg-Ws/ConstraintGeneratorService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
+        }
+        CONSTRAINTGENERATORSERVICE_WSDL_LOCATION = url;
+        CONSTRAINTGENERATORSERVICE_EXCEPTION = e;
+    }
+
+    /**
+     * Uses the built-in WSDL location. Throws the stored WebServiceException if that literal could
+     * not be parsed.
+     */
+    public ConstraintGeneratorService() {
+        super(__getWsdlLocation(), CONSTRAINTGENERATORSERVICE_QNAME);
+    }
+
+    public ConstraintGeneratorService(WebServiceFeature... features) {
+        super(__getWsdlLocation(), CONSTRAINTGENERATORSERVICE_QNAME, features);
+    }
+
+    /**
+     * A caller-supplied WSDL URL skips the built-in location entirely, including any stored parse
+     * error.
+     */
+    public ConstraintGeneratorService(URL wsdlLocation) {
+        super(wsdlLocation, CONSTRAINTGENERATORSERVICE_QNAME);
+    }
+
+    public ConstraintGeneratorService(URL wsdlLocation, WebServiceFeature... features) {
+        super(wsdlLocation, CONSTRAINTGENERATORSERVICE_QNAME, features);
+    }
+
+    public ConstraintGeneratorService(URL wsdlLocation, QName serviceName) {
+        super(wsdlLocation, serviceName);
+    }
+
+    public ConstraintGeneratorService(URL wsdlLocation, QName serviceName, WebServiceFeature... features) {
+        super(wsdlLocation, serviceName, features);
+    }
+
+    /**
+     * 
+     * @return
+     *     returns ConstraintGenerator
+     */
+    @WebEndpoint(name = "ConstraintGeneratorPort")
+    public ConstraintGenerator getConstraintGeneratorPort() {
+        // The local part "ConstraintGeneratorPort" must equal the port name in the WSDL exactly.
+        return super.getPort(new QName("http://pcg.belsavel.edu/", "ConstraintGeneratorPort"), ConstraintGenerator.class);
+    }
+
+    /**
+     * 
+     * @param features
+     *     A list of {@link jakarta.xml.ws.WebServiceFeature} to configure on the proxy.  Supported features not in the <code>features</code> parameter will have their default values.
+     * @return
+     *     returns ConstraintGenerator
+     */
+    @WebEndpoint(name = "ConstraintGeneratorPort")
+    public ConstraintGenerator getConstraintGeneratorPort(WebServiceFeature... features) {
+        return super.getPort(new QName("http://pcg.belsavel.edu/", "ConstraintGeneratorPort"), ConstraintGenerator.class, features);
+    }
+
+    /**
+     * Throws rather than returning null, so a bad built-in URL fails at construction and not
+     * later, inside the runtime.
+     */
+    private static URL __getWsdlLocation() {
+        if (CONSTRAINTGENERATORSERVICE_EXCEPTION!= null) {
+            throw CONSTRAINTGENERATORSERVICE_EXCEPTION;
+        }
+        return CONSTRAINTGENERATORSERVICE_WSDL_LOCATION;
+    }
+
+}

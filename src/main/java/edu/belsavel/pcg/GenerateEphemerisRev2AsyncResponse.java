@@ -1,0 +1,37 @@
+package edu.belsavel.pcg;
+
+import edu.belsavel.pcg.model.PCGProcessID;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "generateEphemerisRev2AsyncResponse", propOrder = { "_return" })
+public class GenerateEphemerisRev2AsyncResponse {
+
+    // return is a Java keyword, so the field is named _return. @XmlElement restores the element
+    // name "return".
+    @XmlElement(name = "return")
+    protected PCGProcessID _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return possible object is {@link PCGProcessID }
+     */
+    public PCGProcessID getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value allowed object is {@link PCGProcessID }
+     */
+    public void setReturn(PCGProcessID value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,62 @@
+package edu.belsavel.utilities.progress;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Generate (text) progress report of Task's progress which is captured in ProgressMonitor.setProgress()
+ * calls.
+ *
+ * Add new instance to the ProgressMonitor to see progress to terminal.
+ * 
+ * ProgressMonitor.removeProgressView() should be called to stop the reporting.
+ *
+ */
+public class ProgressText implements ProgressView {
+
+	private final int fReportIncrement; 
+
+	/**
+	 * Per task, the next percentage at which a line is printed. It starts at 0 and entries are
+	 * never removed.
+	 */
+	private final Map<Object, Integer> fTaskMap = new HashMap<>(); 
+
+
+	public ProgressText() {
+		this(5);
+	}
+
+	public ProgressText(int reportIncrement) {
+		fReportIncrement = reportIncrement;
+	}
+
+	@Override
+	public void setProgress(Object taskId, double progPercent) {
+		setProgress(taskId, progPercent, "");
+	}
+
+	@Override
+	public void setProgress(Object taskId, double progPercent, String aLabel) {
+		// Truncates toward zero: 9.9 reports as 9.
+		int progress = (int)progPercent;
+		
+		Integer lastProgressInteger = fTaskMap.computeIfAbsent(taskId, (id) -> 0);
+		
+		int lastProgress = lastProgressInteger.intValue();
+		
+		if (progress >= lastProgress) {
+			System.out.println("Task: " + taskId + aLabel + " now " + progress + "% done");
+			// The threshold moves one increment past its previous value, not past the reported
+			// progress. With increment 5, reports of 12 and then 13 both print, and the threshold
+			// goes 0, 5, 10.
+			fTaskMap.computeIfPresent(taskId, (id, value) -> nextIncrement(value));
+		}
+	}
+	
+	private int nextIncrement(int progress) {
+		// Next multiple strictly above: 5 gives 10, and 7 gives 10.
+		return fReportIncrement * Math.floorDiv(progress + fReportIncrement, fReportIncrement);
+	}
+	
+}
