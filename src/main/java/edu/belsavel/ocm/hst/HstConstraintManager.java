@@ -1513,6 +1513,8 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
                         lTest = "<";
                     else if (lTest.equals("<>"))
                         lTest = "=";
+                    else if (lTest.equals("="))
+                        lTest = "<>";
                 }
 
                 lRange = new Range(lTest, lFact.get(VALUEINDEX).numericValue(null));

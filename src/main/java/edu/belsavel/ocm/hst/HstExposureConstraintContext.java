@@ -442,6 +442,49 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
         return lNames;
     }
 
+    /**
+     * The currently available elements of the attribute, less those the last inference made
+     * illegal. Instrument has no inference results, so all available instruments are legal.
+     * @return the elements, empty for an attribute with no element list
+     */
+    public HashSet getLegalElements(String iAttribute) {
+        HashSet<BaseRelativeConstraintObject> lLegal = new HashSet<>();
+        Set<BaseRelativeConstraintObject> lElements = getCurrentAvailableElements(iAttribute);
+        InferenceResults lResults = getInferenceResults(iAttribute);
+        if (lElements != null) {
+            for (BaseRelativeConstraintObject lElement : lElements) {
+                if (lResults == null || !lResults.isInIllegalList(lElement.getName())) {
+                    lLegal.add(lElement);
+                }
+            }
+        }
+        return lLegal;
+    }
+
+    public HashSet<String> getLegalElementNames(String iAttribute) {
+        HashSet<String> lNames = new HashSet<>();
+        for (Object lElement : getLegalElements(iAttribute)) {
+            lNames.add(((BaseRelativeConstraintObject) lElement).getName());
+        }
+        return lNames;
+    }
+
+    /**
+     * Drops every single-valued attribute whose value was reported as an error by the last
+     * inference, then infers again from what is left.
+     */
+    public void clearIllegalAttributes() {
+        HashMap lAttributes = getAttributes();
+        lAttributes.put(INSTRUMENT_ATTRIBUTE, getAttributeValueAsString(INSTRUMENT_ATTRIBUTE));
+        for (int i = 0; i < ATTRIBUTE_LIST.length; i++) {
+            String lAttrib = ATTRIBUTE_LIST[i];
+            if (!isMapAttribute(lAttrib) && fErrorMessageMap.containsKey(lAttrib + "=" + lAttributes.get(lAttrib))) {
+                lAttributes.remove(lAttrib);
+            }
+        }
+        setSelf(lAttributes);
+    }
+
     @Override
 	public Set<String> getInferredElements(String iAttribute) {
     	// When inference produced nothing for this attribute, this returns an empty set rather

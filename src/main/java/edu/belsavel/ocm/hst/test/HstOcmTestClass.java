@@ -4,10 +4,11 @@ import edu.belsavel.ocm.Availability;
 import edu.belsavel.ocm.hst.HstConstraintManager;
 import edu.belsavel.ocm.hst.HstExposureConstraintContext;
 import edu.belsavel.ocm.hst.InstrumentSpectralElement;
-import edu.belsavel.util.Describe;
+import edu.belsavel.utilities.Describe;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
 public class HstOcmTestClass {
 
@@ -88,7 +89,7 @@ public class HstOcmTestClass {
         aContext.setSelf(map);
         // The configuration is left unset and read back as inferred from instrument, science mode
         // and coronography.
-        HashSet iConfigs = aContext.getInferredElements(HstExposureConstraintContext.CONFIG_ATTRIBUTE);
+        Set iConfigs = aContext.getInferredElements(HstExposureConstraintContext.CONFIG_ATTRIBUTE);
         System.out.println(iConfigs);
         for (Object iconfig : iConfigs) {
             System.out.println(

@@ -14,9 +14,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.util.Collection;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 import javax.swing.AbstractAction;
 import javax.swing.JButton;
@@ -109,7 +110,9 @@ public class HstOcmTestGui extends JFrame {
         fIllegalsListener = new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 String attribute = (String) fIllegals.get(e.getSource());
-                popupIllegals(fExpContext.getInferenceResults(attribute));
+                InferenceResults ir = fExpContext.getInferenceResults(attribute);
+                // Instrument is not inferred, so it has no results and no illegal values
+                popupIllegals(ir != null ? ir : new InferenceResults(attribute));
             }
         };
         fComboListener = new ItemListener() {
@@ -327,10 +330,10 @@ public class HstOcmTestGui extends JFrame {
     
     /**
      * Each call with errors opens a new non-modal dialog, and earlier ones stay open. Errors are
-     * listed one per line in HashSet order, which is unspecified.
+     * listed one per line in the error map's order, which is unspecified.
      */
     private void popupErrors(HstExposureConstraintContext expContext) {
-        HashSet errors = expContext.getErrors();
+        Collection errors = expContext.getErrors().values();
         if(!errors.isEmpty()) {
             String allErrors = "";
             Iterator err = errors.iterator();
@@ -399,7 +402,7 @@ public class HstOcmTestGui extends JFrame {
             jcb.setSelectedItem(currentVal);
         }
         
-        HashSet inferences;
+        Set inferences;
         // Instrument always lists every legal name, and config falls back to legal names when
         // nothing is inferred. Every other attribute relies on getInferredElements returning a
         // set, since a null one throws NullPointerException at the iterator below.
@@ -409,7 +412,7 @@ public class HstOcmTestGui extends JFrame {
             if(attribute == fExpContext.CONFIG_ATTRIBUTE) {
                 // First try the inferred elements, fall back to the legal names
                 inferences = fExpContext.getInferredElements(attribute);
-                if(inferences == null) {
+                if(inferences.isEmpty()) {
                     inferences = fExpContext.getLegalElementNames(attribute);
                 }
             } else {
@@ -500,7 +503,7 @@ public class HstOcmTestGui extends JFrame {
         // changes this list on the next update.
         InferenceResults ir = fExpContext.getInferenceResults(attribute);
         InferenceResults sir = ir.getLegalSubInferenceResult(key);
-        HashSet inferences = sir.getLegalValues();
+        Set inferences = sir.getLegalValues();
         
         Iterator inferencesIt = inferences.iterator();
         
@@ -571,7 +574,7 @@ public class HstOcmTestGui extends JFrame {
     // GUI is refreshed.
     private void updateExpContext() {
         // Start with the availability
-        Availability a = new Availability(fAvailabilityChooser.getSelectedIndex());
+        Availability a = Availability.values()[fAvailabilityChooser.getSelectedIndex()];
         // Availability is built from the selected index (see the item order in the constructor).
         // It is set only when it differs, so an unchanged availability is not passed to the
         // context again.

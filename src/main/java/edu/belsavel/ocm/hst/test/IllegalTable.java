@@ -3,8 +3,8 @@ package edu.belsavel.ocm.hst.test;
 import edu.belsavel.ocm.InferenceResults;
 
 import java.awt.BorderLayout;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -45,7 +45,7 @@ public class IllegalTable extends JFrame {
         // Now we read in the values from the InferenceResult to the actual
         // data format that the table wants
         int i = 0;
-        HashMap illegalMessages = ir.getIllegalMessages();
+        Map illegalMessages = ir.getIllegalMessages();
         Iterator illegals = illegalMessages.keySet().iterator();
         while(illegals.hasNext()) {
             // Get our illegal
