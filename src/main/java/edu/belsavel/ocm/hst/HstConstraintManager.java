@@ -206,6 +206,8 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
         // And execute it
         ExecutorService lExecutor = Executors.newFixedThreadPool(1);
         lExecutor.execute(INSTANCE);
+        // Its one task still runs; afterwards the thread ends instead of keeping the JVM alive
+        lExecutor.shutdown();
     }
 
     public static HstConstraintManager getInstance()
