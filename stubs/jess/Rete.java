@@ -176,10 +176,13 @@ public class Rete
         case "defquery":
             List<Object> lPatterns = body(lForm);
             List<String> lVariables = new ArrayList<>();
+            // (declare (variables ?a ?b ...))
             if (!lPatterns.isEmpty() && "declare".equals(symbol((List<Object>)lPatterns.get(0), 0)))
-                for (Object lDeclaration : ((List<Object>)lPatterns.remove(0)).subList(1, 2))
-                    for (Object lVariable : ((List<Object>)lDeclaration).subList(1, ((List<Object>)lDeclaration).size()))
-                        lVariables.add(lVariable.toString());
+            {
+                List<Object> lDeclared = (List<Object>)((List<Object>)lPatterns.remove(0)).get(1);
+                for (Object lVariable : lDeclared.subList(1, lDeclared.size()))
+                    lVariables.add(lVariable.toString());
+            }
             fConstructs.put(symbol(lForm, 1), new Construct(symbol(lForm, 1), text, lPatterns, null, lVariables));
             return TRUE;
         case "run-query":
@@ -309,7 +312,7 @@ public class Rete
         if (lNot)
             lPattern = (List<Object>)lPattern.get(1);
         boolean lFound = false;
-        for (Fact lFact : new ArrayList<>(fFactsByHead.getOrDefault(symbol(lPattern, 0), new ArrayList<>())))
+        for (Fact lFact : fFactsByHead.getOrDefault(symbol(lPattern, 0), List.of()))
         {
             Map<String, Value> lBindings = matchFact(lPattern, lFact, bindings);
             if (lBindings == null)
