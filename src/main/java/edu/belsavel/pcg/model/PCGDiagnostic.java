@@ -17,7 +17,7 @@ import jakarta.xml.bind.annotation.XmlType;
 })
 public class PCGDiagnostic {
 
-    // level is "E" for an error, "W" for a warning or "I" for information.
+    // level is a code such as "E" for an error.
     protected String name;
     protected String level;
     protected String body;
