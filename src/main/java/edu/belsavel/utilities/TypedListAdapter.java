@@ -49,9 +49,9 @@ public abstract class TypedListAdapter<T>
             IllegalArgumentException,
             IndexOutOfBoundsException,
             UnsupportedOperationException {
-        Iterator iter = arg2.iterator();
-        if (iter.hasNext() && !getType().isInstance(iter.next()))
-            throw new ClassCastException("Input types must all be: "
+        for (Object o : arg2)
+            if (!getType().isInstance(o))
+                throw new ClassCastException("Input types must all be: "
                     + getType().getName() + ".");
         return getBackingList().addAll(arg1, arg2);
     }

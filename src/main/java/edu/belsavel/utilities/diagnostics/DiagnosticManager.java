@@ -207,17 +207,14 @@ public class DiagnosticManager {
    * Determines whether we have any errors or H&S attached to us.
    *
    * @param pOwner The object for which we want to determine what our maximum severity could be.
-   * @return True if {@link Diagnosable#getMaximumDiagnosticSeverity()} is between Error and H&S.
+   * @return True if any of its diagnostics is an Error or H&S one.
    */
   public static boolean hasErrors(Diagnosable pOwner) {
-    Severity maximumDiagnosticSeverity = pOwner.getMaximumDiagnosticSeverity();
-    // Both bounds are inclusive, so ERROR and HEALTHSAFETY count, and any severity numbered
-    // outside that range does not.
-    return (
-            Diagnostic.ERROR.getSeverityNumber() <= maximumDiagnosticSeverity.getSeverityNumber()
-                    &&
-                    maximumDiagnosticSeverity.getSeverityNumber() <= Diagnostic.HEALTHSAFETY.getSeverityNumber()
-    );
+    // Each diagnostic is checked, since a difference severity numbered above H&S may be the maximum.
+    for (Diagnostic diagnostic : pOwner.getDiagnostics())
+      if (diagnostic.isSevere())
+        return true;
+    return false;
   }
 
   /**
