@@ -59,9 +59,4 @@ public abstract class MultiTextDiagnosticConstraint implements DiagnosticSource 
     return getCurrentTextSource();
   }
 
-  @Override
-  public String toString() {
-    return fName;
-  }
-
 }
