@@ -50,8 +50,16 @@ public class coos {
 	};
 
 
-	static double[][] gal_2000=new double[3][3];
-	static double[][] supergal=new double[3][3];
+	static double[][] gal_2000={	/* FK5 J2000 to galactic (Murray 1989) */
+		{-0.054875539726,-0.873437108010,-0.483834985808},
+		{ 0.494109453312,-0.444829589425, 0.746982251810},
+		{-0.867666135858,-0.198076386122, 0.455983795705},
+	};
+	static double[][] supergal={	/* Galactic to supergalactic (pole l=47.37, b=6.32) */
+		{-0.735742574804, 0.677261296414, 0.},
+		{-0.074553778365,-0.080991471307, 0.993922590400},
+		{ 0.673145302109, 0.731271165817, 0.110081262225},
+	};
 
 
 	public static spos tr_qvs(double[] q,double[] v,spos pos)

@@ -205,6 +205,7 @@ public abstract class AbstractPattern
 	 */
 	public static void main(String[] args)
 	{
+		TinaOptionPane.sIsBatch = false;
 		Vector<Point2D.Double> p;
 
 		p = new Vector<Point2D.Double>();
@@ -213,7 +214,7 @@ public abstract class AbstractPattern
 		p.add(new Point2D.Double(17.5, 12.5));
 		p.add(new Point2D.Double(-17.5, 12.5));
 
-		List<Vector<Point2D.Double>> poly = new Vector<Vector<Point2D.Double>>();
+		List<List<Point2D.Double>> poly = new Vector<List<Point2D.Double>>();
 		poly.add(p);
 
 		CustomPattern t0 = new CustomPattern(new PatternTile(poly));
@@ -243,10 +244,10 @@ public abstract class AbstractPattern
 		QuadPattern q0 = new QuadPattern(new PatternTile(t0));
 		q0.setRows(3);
 		q0.setCols(3);
-		q0.setRowOverlapPercent(10);
-		q0.setColOverlapPercent(10);
-		q0.setSkewAngleX(20);
-		q0.setSkewAngleY(20);
+		q0.setRowOverlapPercent(10.0);
+		q0.setColOverlapPercent(10.0);
+		q0.setSkewAngleX(20.0);
+		q0.setSkewAngleY(20.0);
 
 		p = new Vector<Point2D.Double>();
 		p.add(new Point2D.Double(-5, -5));
@@ -254,16 +255,16 @@ public abstract class AbstractPattern
 		p.add(new Point2D.Double(5, 5));
 		p.add(new Point2D.Double(-5, 5));
 
-		poly = new Vector<Vector<Point2D.Double>>();
+		poly = new Vector<List<Point2D.Double>>();
 		poly.add(p);
 
 		QuadPattern q1 = new QuadPattern(new PatternTile(poly));
 		q1.setRows(4);
 		q1.setCols(1);
-		q1.setRowOverlapPercent(10);
-		q1.setColOverlapPercent(10);
-		q1.setSkewAngleX(20);
-		q1.setSkewAngleY(20);
+		q1.setRowOverlapPercent(10.0);
+		q1.setColOverlapPercent(10.0);
+		q1.setSkewAngleX(20.0);
+		q1.setSkewAngleY(20.0);
 
 		EllipticalRingPattern e0 = new EllipticalRingPattern(new PatternTile(q1));
 		e0.setEllipseHeight(200);
@@ -276,7 +277,7 @@ public abstract class AbstractPattern
 		p.add(new Point2D.Double(17.5, 12.5));
 		p.add(new Point2D.Double(-17.5, 12.5));
 
-		poly = new Vector<Vector<Point2D.Double>>();
+		poly = new Vector<List<Point2D.Double>>();
 		poly.add(p);
 
 		CustomPattern r0 = new CustomPattern(new PatternTile(poly));
@@ -292,7 +293,7 @@ public abstract class AbstractPattern
 		p.add(new Point2D.Double(20, 20));
 		p.add(new Point2D.Double(-20, 20));
 
-		poly = new Vector<Vector<Point2D.Double>>();
+		poly = new Vector<List<Point2D.Double>>();
 		poly.add(p);
 
 		EllipticalRingPattern e1 = new EllipticalRingPattern(new PatternTile(poly));
@@ -306,23 +307,23 @@ public abstract class AbstractPattern
 		p.add(new Point2D.Double(60, 70));
 		p.add(new Point2D.Double(-60, 70));
 
-		poly = new Vector<Vector<Point2D.Double>>();
+		poly = new Vector<List<Point2D.Double>>();
 		poly.add(p);
 
 		QuadPattern q2 = new QuadPattern(new PatternTile(poly));
 		q2.setRows(50);
 		q2.setCols(50);
-		q2.setRowOverlapPercent(25);
-		q2.setColOverlapPercent(16);
-		q2.setSkewAngleX(8);
-		q2.setSkewAngleY(3);
+		q2.setRowOverlapPercent(25.0);
+		q2.setColOverlapPercent(16.0);
+		q2.setSkewAngleX(8.0);
+		q2.setSkewAngleY(3.0);
 
 		QuadPattern q3 = new QuadPattern(new PatternTile(q2));
 
 		q3.setRows(2);
 		q3.setCols(2);
-		q3.setRowOverlapPercent(20);
-		q3.setColOverlapPercent(10);
+		q3.setRowOverlapPercent(20.0);
+		q3.setColOverlapPercent(10.0);
 
 		p = new Vector<Point2D.Double>();
 		p.add(new Point2D.Double(-200, 400));
@@ -332,7 +333,7 @@ public abstract class AbstractPattern
 		p.add(new Point2D.Double(-300, 200));
 
 
-		poly = new Vector<Vector<Point2D.Double>>();
+		poly = new Vector<List<Point2D.Double>>();
 		poly.add(p);
 
 		QuadPattern q4 = new QuadPattern(new PatternTile(poly));
