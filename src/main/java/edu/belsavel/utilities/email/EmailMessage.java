@@ -420,8 +420,11 @@ public class EmailMessage {
     // Set the element to the root of the XML document
     fElement = messageDocument.getRootElement();
     // Now load the rest of the message fields from the root of the xml
-    fMessage.setSubject(fElement.getChild("Subject").getText());
-    // Subject and Body children must be present, or getChild returns null and this throws
+    // Without a Subject child (setSubject never called) the default subject stays.
+    if (fElement.getChild("Subject") != null) {
+      fMessage.setSubject(fElement.getChild("Subject").getText());
+    }
+    // The Body child must be present, or getChild returns null and this throws
     // NullPointerException. fElement is now the loaded root, so later setters append to the loaded
     // document.
     fMessageBody = fElement.getChild("Body").getText();

@@ -34,6 +34,7 @@ public class WindowUtilities {
         // The size is set before setVisible, so the frame opens at the requested size.
         frame.setSize(iWidth, iHeight);
 
+		iContainer.setBackground(iBackGroundColor);
 		frame.setContentPane(iContainer);
 		frame.addWindowListener(new ExitListener());
 		frame.setVisible(true);
