@@ -421,7 +421,7 @@ public class ProPerClient {
                 // 404: Either ProPer isn't present at the URL, or ProPer rejected
                 // the proposal as invalid. Differentiate between the two cases by
                 // checking if ProPer is up
-                if (ProPerClient.getInstance().isUp()) {
+                if (isUp()) {
                     throw new ProPerException("APT XML File Rejected by ProPer" + statusSuffix);
                 } else {
                     throw new ProPerException("ProPer web service appears to be down" + statusSuffix);
