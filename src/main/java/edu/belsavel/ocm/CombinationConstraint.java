@@ -161,6 +161,11 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
     fGenericCounter = 0;
   }
 
+  public int getCombinationNumber()
+  {
+    return fCombinationNumber;
+  }
+
   public String getIllegalMessage()
   {
     return fIllegalMessage;
@@ -545,7 +550,7 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
           }
         }      
 
-      } else if ( ! lValue.equals("!") && ! OPERATORS.contains(lValue)) {
+      } else if ( ! lValue.equals("!") && ! lValue.equals("!=") && ! OPERATORS.contains(lValue)) {
 
         if ( lNames == null ) {
 

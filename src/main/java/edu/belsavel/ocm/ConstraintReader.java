@@ -38,6 +38,9 @@ public class ConstraintReader
   {
     /// Load a DOM document from the resource
     Document lDoc = loadDomDocument(iResource);
+    if (lDoc == null) {
+      throw new IllegalArgumentException("Cannot read the constraint resource " + iResource);
+    }
 
     /// Get the root element of the document
     Element lElement = lDoc.getRootElement();

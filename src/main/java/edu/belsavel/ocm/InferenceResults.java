@@ -239,7 +239,7 @@ public class InferenceResults {
 
     Iterator lIter = fLegalSubInferenceResults.keySet().iterator();
     while (lIter.hasNext())
-      lAsString.append(((InferenceResults) fLegalSubInferenceResults.get(lIter.next())).toString(">>"));
+      lAsString.append(((InferenceResults) fLegalSubInferenceResults.get(lIter.next())).toString(iPad + ">>"));
 
     return lAsString.toString();
   }

@@ -14,7 +14,7 @@ public abstract class InstrumentBasedObject extends BaseRelativeConstraintObject
   protected Instrument fInstrument;
   protected String fInstrumentName;
   protected Vector<String> fInstrumentNameList = new Vector<String>();
-  protected Vector<String> fInstrumentList = new Vector<String>();
+  protected Vector<Instrument> fInstrumentList = new Vector<Instrument>();
 
   public InstrumentBasedObject() {
   }
@@ -58,7 +58,7 @@ public abstract class InstrumentBasedObject extends BaseRelativeConstraintObject
     fInstrumentName = (iInstrName == null) ? null : iInstrName.intern();
   }
 
-  public void setInstrumentList(Vector<String> iInstrumentList) {
+  public void setInstrumentList(Vector<Instrument> iInstrumentList) {
     fInstrumentList = iInstrumentList;
   }
 

@@ -490,13 +490,16 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
     }
 
     /**
-     * Legal and illegal constraints share one vector. A constraint whose rule forms fail to load
-     * is only printed and stays in the vector, so later positions do not shift.
+     * Legal and illegal constraints share one vector, each at its own rule number. A constraint
+     * whose rule forms fail to load is only printed and stays in the vector.
      */
     public void register(CombinationConstraint iCombo)
     {
         iCombo.setInstrument(getInstrumentObject(iCombo.getInstrumentName()));
-        fCombinationVector.addElement(iCombo);
+        // The counter is shared by every manager and also used by constraints never registered here
+        if (fCombinationVector.size() <= iCombo.getCombinationNumber())
+            fCombinationVector.setSize(iCombo.getCombinationNumber() + 1);
+        fCombinationVector.set(iCombo.getCombinationNumber(), iCombo);
 
         try {
             String lRulebaseForms = iCombo.getRulebaseForms(this);
@@ -852,6 +855,10 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             if (iAllowedAvail.isAllowedToUse(RESTRICTED)) {
                 lSpecReqs.addAll(fExposureSpecialRequirementList.get(RESTRICTED));
             }
+        }
+        // For pure parallels, keep only those tagged as allowed for them, as the other lookups do
+        if ( pureParallel ) {
+            lSpecReqs.retainAll(fExposureSpecialRequirementList.get(PUREPARALLELALLOWED));
         }
 
         return lSpecReqs;
@@ -1369,7 +1376,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
 
                         if (lValue instanceof BaseRelativeConstraintObject) {
                             lValueString = ((BaseRelativeConstraintObject)lValue).getName();
-                        } else {
+                        } else if (lValue != null) {
                             lValueString = lValue.toString();
                         }
 
@@ -1469,9 +1476,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
                 // Default entries carry no rule number
                 if (! lFact.get(RULEINDEX).stringValue(null).equals("nil"))
                 {
-                    // RuleNumber is used as a position in fCombinationVector. It is therefore only
-                    // meaningful if constraints are added to that vector in the order the rules
-                    // were numbered.
+                    // RuleNumber is the constraint's position in fCombinationVector (see register).
                     int lIndex = lFact.get(RULEINDEX).intValue(null);
                     CombinationConstraint lCombo
                         = (CombinationConstraint)fCombinationVector.elementAt( lIndex);

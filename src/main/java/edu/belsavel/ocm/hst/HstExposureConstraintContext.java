@@ -179,7 +179,15 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     @Override
     public Object clone()
     	throws CloneNotSupportedException {
-    	Object lNewContext = super.clone();
+    	HstExposureConstraintContext lNewContext = (HstExposureConstraintContext) super.clone();
+    	// setSelf clears and refills these in place, so the clone needs its own copies
+    	lNewContext.fTempSpectralElementsMap = new HashMap<>(fTempSpectralElementsMap);
+    	lNewContext.fTempOptionalParametersMap = new LinkedHashMap<>(fTempOptionalParametersMap);
+    	lNewContext.fTempSpecialRequirementsMap = new HashMap<>(fTempSpecialRequirementsMap);
+    	lNewContext.fInferredAttributeList = new HashSet<>(fInferredAttributeList);
+    	lNewContext.fErrorMessageMap = new HashMap<>(fErrorMessageMap);
+    	lNewContext.fWheelsUsed = new Hashtable<>(fWheelsUsed);
+    	lNewContext.fKeys = new TreeSet<>(fKeys);
     	return lNewContext;
     }
     
@@ -688,8 +696,9 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	        // If these values are not valid, the check methods return
 	        //   null and set the error message.
 			fInstrument = fTempInstrument;
-	        // fInstrument is assigned first because every check* method tests availability against
-	        // it.
+	        fPureParallel = fTempPureParallel;
+	        // fInstrument and fPureParallel are assigned first because every check* method tests
+	        // availability against them.
 	        fInstrumentConfig = errorCheckConfig();
 	    	fInstrumentCoronography = errorCheckCoron();
 	    	fInstrumentScienceMode = errorCheckSciMode();
@@ -705,7 +714,6 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	        fExposureTime = fTempExposureTime;
 	        fWavelength = fTempWavelength;
 	        fCycle = fTempCycle;
-	        fPureParallel = fTempPureParallel;
         }
         
         if (fDebug) {
@@ -745,8 +753,6 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	 * if the availability changes, rendering previous inferences invalid.
 	 */
 	public void rerunInferencing() {
-		// getAttributes has no Instrument or PureParallel entry. The instrument is therefore
-		// re-derived from the config name, and pure parallel comes back as false.
 		setSelf(getAttributes());
 	}
 	
@@ -769,6 +775,11 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 			}
 		}
 		lAttributes.put(CYCLE_ATTRIBUTE, getAttributeValueAsString(CYCLE_ATTRIBUTE));
+		lAttributes.put(INSTRUMENT_ATTRIBUTE, getAttributeValueAsString(INSTRUMENT_ATTRIBUTE));
+		// setSelf reads PureParallel by presence, so it is put only when on
+		if (fPureParallel) {
+			lAttributes.put(PURE_PARALLEL_ATTRIBUTE, "true");
+		}
 		return lAttributes;
 	}
 	

@@ -85,6 +85,12 @@ class HstConstraintManagerTest
     }
 
     @Test
+    void pureParallelKeepsOnlyTheSpecialRequirementsAllowedForIt()
+    {
+        assertEquals(set("PARALLEL"), names(OCM.getExpSpecialRequirements(Availability.AVAILABLE, true)));
+    }
+
+    @Test
     void acceptsALegalExposureAndInfersTheLegalValues()
     {
         HstExposureConstraintContext context = check(Availability.SUPPORTED,
@@ -115,6 +121,14 @@ class HstConstraintManagerTest
     }
 
     @Test
+    void aSecondManagerFindsTheMessagesOfItsOwnRules()
+    {
+        HstExposureConstraintContext context = new HstExposureConstraintContext(new HstConstraintManager());
+        context.setSelf(new HashMap<>(Map.of("Instrument", "ACS", "Config", "ACS/WFC", "Coronography", "Yes")));
+        assertTrue(context.getErrors().get("Config=ACS/WFC").endsWith("Coronography is not available with the wide-field config."));
+    }
+
+    @Test
     void anIllegalEqualityBecomesALegalInequality()
     {
         HstExposureConstraintContext context = check(Availability.RESTRICTED,
@@ -135,6 +149,35 @@ class HstConstraintManagerTest
         assertNull(context.getAttributeValue("Config"));
         assertEquals("ACS", context.getAttributeValueAsString("Instrument"));
         assertEquals("DARK", context.getAttributeValueAsString("Calibration_Target"));
+    }
+
+    @Test
+    void pureParallelAppliesToTheChecksOfTheFirstSetSelf()
+    {
+        HstExposureConstraintContext context = check(Availability.SUPPORTED,
+            "Instrument", "ACS", "Calibration_Target", "DARK", "PureParallel", "true");
+        assertTrue(context.getErrors().containsKey("Calibration_Target"), context.getErrors().toString());
+    }
+
+    @Test
+    void changingTheAvailabilityKeepsTheInstrumentAndPureParallel()
+    {
+        HstExposureConstraintContext context = check(Availability.SUPPORTED, "Instrument", "ACS", "PureParallel", "true");
+        context.setAvailability(Availability.RESTRICTED);
+        assertEquals("ACS", context.getAttributeValueAsString("Instrument"));
+        assertEquals(set("ACS/WFC"), context.getCurrentAvailableElementNames("Config"));
+    }
+
+    @Test
+    void setSelfOnACloneLeavesTheOriginalErrors() throws Exception
+    {
+        HstExposureConstraintContext context = check(Availability.SUPPORTED,
+            "Instrument", "ACS", "Config", "ACS/WFC", "Coronography", "Yes");
+        Map<String, String> errors = new HashMap<>(context.getErrors());
+        assertFalse(errors.isEmpty());
+        HstExposureConstraintContext copy = (HstExposureConstraintContext) context.clone();
+        copy.setSelf(new HashMap<>(Map.of("Instrument", "ACS")));
+        assertEquals(errors, context.getErrors());
     }
 
     @Test

@@ -350,6 +350,7 @@ public class HstOcmTestGui extends JFrame {
             errDialog.setTitle("ERRORS");
             errDialog.setSize(500,200);
             errDialog.setModal(false);
+            errDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
             errDialog.setVisible(true);
         }
     }
