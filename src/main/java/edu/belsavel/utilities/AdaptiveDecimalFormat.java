@@ -53,15 +53,15 @@ public class AdaptiveDecimalFormat {
 
     /**
      * Formatting a double to a string based on decimals number.
-     * Values below 1.0e-precision or above 1.0e6 will be output in scientific format.
+     * Non-zero magnitudes below 1.0e-precision or above 1.0e6 will be output in scientific format.
      *
      * @param value the double to format.
      * @return the formatted string.
      */
     public String format(double value) {
-        // Zero and negative values are below smallSci, so they also come out in scientific form.
-        // At precision 3, 1234.5 gives "1,234.500" and 2e7 gives "2.000e7".
-        if (value > BIG_SCI || value < smallSci) {
+        // The magnitude decides, so a negative value is formatted like its positive counterpart.
+        // At precision 3, 1234.5 gives "1,234.500", 2e7 gives "2.000e7" and 0 gives "0.000".
+        if (Math.abs(value) > BIG_SCI || (Math.abs(value) < smallSci && value != 0)) {
             formater.applyPattern(sciPattern);
         } else {
             formater.applyPattern(regularPattern);

@@ -101,14 +101,14 @@ public class ApertureMap {
      *
      * @param vttInstrument String, VTT name for instrument with aperture
      * @param vttConfiguration String VTT name for configuration with aperture
-     * @return String Phase II name for desired aperture.
+     * @return String Phase II name for desired aperture, or null if there is no match.
      */
     public String getPhase2ApertureName(String vttInstrument,
             String vttConfiguration) {
         VTTApertureEntry vttEntry = new VTTApertureEntry(vttInstrument,
                 vttConfiguration);
         Phase2Entry phase2Entry = (Phase2Entry) vttToPhase2.get(vttEntry);
-        return phase2Entry.getAperture();
+        return phase2Entry != null ? phase2Entry.getAperture() : null;
     }
 
     private void processEntry(Resources entryResources) {

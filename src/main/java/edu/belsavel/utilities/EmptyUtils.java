@@ -53,9 +53,8 @@ public class EmptyUtils {
 	}
 
 	public static <T extends Number> boolean isNonZero(T number) {
-		// Number.equals is type-strict: only a Double equal to 0.0 counts as zero, so Integer 0
-		// and -0.0 count as non-zero.
-		return number != null && !number.equals(0.0);
+		// Compared by value, so a zero of any number type, and -0.0, counts as zero.
+		return number != null && number.doubleValue() != 0.0;
 	}
 
 	public static <T> void ifNonNull(T object, Consumer<? super T> consumer) {

@@ -11,9 +11,10 @@ import java.util.Arrays;
 public class ExceptionStack {
 
 	/**
-	 * Index of the first trace line that getString(int) shows after the header. Each constructor
-	 * and _printStackTrace raise it to pass their own frames: the no-arg constructor leaves 3, and
-	 * printStackTrace() makes it 5.
+	 * Index of the first trace line that getString(int) shows after the header. The String and
+	 * no-arg constructors raise it to pass their own frames (leaving 2 and 3), and _printStackTrace
+	 * raises such a trace by one more to pass the printStackTrace frame. A given throwable's trace
+	 * has none of these frames and keeps 1.
 	 */
 	protected int fSkipLines = 1;
 
@@ -41,9 +42,9 @@ public class ExceptionStack {
 
 	public static boolean stackHas(String thatMethodName) {
 		StackTraceElement[] stack = getStackTrace();
-		// Starts at 1 to pass Thread.getStackTrace's own frame. This class's getStackTrace and
-		// stackHas frames remain and also match by substring.
-		for (int i = 1; i < stack.length; i++) {
+		// Starts at 3 to pass the frames of Thread.getStackTrace and of this class's getStackTrace
+		// and stackHas.
+		for (int i = 3; i < stack.length; i++) {
 			if (stack[i].getMethodName().contains(thatMethodName)) {
 				return true;
 			}
@@ -87,8 +88,11 @@ public class ExceptionStack {
 			debugStream = System.err;
 		}
 
-		exceptionStack.fSkipLines++;
-		exceptionStack.fSkipLines++;
+		// A trace captured here was taken before this method ran, so of the printing frames only the
+		// public printStackTrace frame is in it. A given throwable's trace has none.
+		if (exceptionStack.fException instanceof StackTraceException) {
+			exceptionStack.fSkipLines++;
+		}
 
 		if (numberOfLines == null) {
 			debugStream.println(exceptionStack.getString());
@@ -133,7 +137,6 @@ public class ExceptionStack {
 		throwable.printStackTrace(printWriter);
 		String stringPlain = result.toString();
 		fString = stringPlain;
-		fSkipLines++;
 	}
 
 	public ExceptionStack(String string) {

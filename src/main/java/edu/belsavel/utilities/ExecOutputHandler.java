@@ -18,9 +18,9 @@ class ExecOutputHandler implements Runnable {
 	
 	/**
 	 * Set by run() on the handler thread and cleared by stopHandlerNicely() or when run() ends.
-	 * The read loop polls it.
+	 * The read loop polls it without the lock, so it is volatile.
 	 */
-	boolean fHandlingOutput = false;
+	volatile boolean fHandlingOutput = false;
 	
 	StdoutProcessor fStdoutProcessor;
 	StderrProcessor fStderrProcessor;
@@ -71,9 +71,13 @@ class ExecOutputHandler implements Runnable {
 			if (fHandleOutputThread != null) {
 				fHandleOutputThread.stop();
 				
-				// Let the thread die before proceeding
+				// Let the thread die before proceeding. wait releases this lock, which run() may
+				// need to reach the point where it dies.
 				try {
-					fHandleOutputThread.join();
+					Thread thread = fHandleOutputThread;
+					while (thread.isAlive()) {
+						wait(10);
+					}
 				} catch (InterruptedException e) {
 					MessageLogger.getInstance().writeDebug(e, "Stop Handler Interrupted");
 				}
@@ -91,9 +95,13 @@ class ExecOutputHandler implements Runnable {
 				// remaining output once more before closing the readers.
 				fHandlingOutput = false;
 				
-				// Let the thread die before proceeding
+				// Let the thread die before proceeding. wait releases this lock, which run() may
+				// need to open the readers and finish.
 				try {
-					fHandleOutputThread.join();
+					Thread thread = fHandleOutputThread;
+					while (thread.isAlive()) {
+						wait(10);
+					}
 				} catch (InterruptedException e) {
 					MessageLogger.getInstance().writeDebug(e, "Interrupted attempting to stop handler nicely");
 				}
@@ -175,7 +183,7 @@ class ExecOutputHandler implements Runnable {
 			logLines = new Vector<String>();
 			// ready() keeps readLine from blocking on a live process, so only what is buffered now
 			// is read.
-			while (stdout.ready() && ((aLine = stdout.readLine()) != null)) {
+			while (stdout != null && stdout.ready() && ((aLine = stdout.readLine()) != null)) {
 				logLines.addElement(aLine);
 			}
 		} catch (IOException e) {
@@ -189,7 +197,7 @@ class ExecOutputHandler implements Runnable {
 
 		try {
 			logLines = new Vector<String>();
-			while (stderr.ready() && ((aLine = stderr.readLine()) != null)) {
+			while (stderr != null && stderr.ready() && ((aLine = stderr.readLine()) != null)) {
 				logLines.addElement(aLine);
 			}
 		}  catch (IOException e) {

@@ -46,11 +46,10 @@ public class StringExpressionCalculator implements BlackboardCalculator
 			parser.ReInit(sr);
 		}
 		try {
-			// On a ParseException the trace is printed and root keeps its previous value, which is
-			// null on a first parse.
+			// A ParseException fails finishConstruct, so the location gets no calculator.
 			root = parser.one_line();
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 	}
 

@@ -2,6 +2,7 @@ package edu.belsavel.utilities;
 
 import com.google.common.base.Joiner;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.IllegalFormatConversionException;
@@ -439,10 +440,9 @@ public class StringUtils {
                         if (digits1.equals(digits2)) {
                             return 0;
                         } else {
-                            // A digit run too large for an int makes parseInt throw
-                            // NumberFormatException. Example: "TOI 2" sorts before "TOI 12"
-                            // because 2 < 12.
-                            int digitPartResult = Integer.compare(Integer.parseInt(digits1), Integer.parseInt(digits2));
+                            // Digit runs of any length are compared by value. Example: "TOI 2"
+                            // sorts before "TOI 12" because 2 < 12.
+                            int digitPartResult = new BigInteger(digits1).compareTo(new BigInteger(digits2));
                             // Equal values written differently fall back to text order, so "01"
                             // sorts before "1".
                             return digitPartResult != 0 ? digitPartResult : digits1.compareTo(digits2);

@@ -74,12 +74,13 @@ public class SystemProperties {
     }
 
     /**
-     * Read errors are logged, not thrown, so the caller cannot tell that loading failed.
+     * Read errors are logged, not thrown, so the caller cannot tell that loading failed. The
+     * stream is closed either way.
      */
     public static void loadSystemProperties(InputStream is) {
         if (is != null) {
             Properties properties = new Properties();
-            try {
+            try (is) {
                 properties.load(is);
                 loadSystemProperties(properties);
             } catch (IOException ex) {

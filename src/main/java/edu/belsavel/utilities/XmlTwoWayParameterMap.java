@@ -189,7 +189,7 @@ public class XmlTwoWayParameterMap extends TwoWayParameterMapAdapter {
                for(Iterator attIter = keyAttributes.keySet().iterator(); attIter.hasNext();) {
                   Object attName = attIter.next();
                   Object attValue = keyAttributes.get(attName);
-                  pw.print(" " + attName + "=" + "\"" + attValue + "\"");
+                  pw.print(" " + attName + "=" + "\"" + escape(attValue).replace("\"", "&quot;") + "\"");
                }
             }
             pw.println(">");
@@ -228,7 +228,12 @@ public class XmlTwoWayParameterMap extends TwoWayParameterMapAdapter {
       for(Iterator hmIter = map.keySet().iterator(); hmIter.hasNext();) {
          Object key = hmIter.next();
          Object value = map.get(key);
-         pw.println(indentation + "<" + key + ">" + value + "</" + key + ">");
+         pw.println(indentation + "<" + key + ">" + escape(value) + "</" + key + ">");
       }
+   }
+
+   // Escape the characters that would end or break XML text, so that parse reads the value back.
+   private final static String escape(Object value) {
+      return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
    }
 }

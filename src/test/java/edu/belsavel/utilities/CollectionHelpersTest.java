@@ -37,6 +37,7 @@ class CollectionHelpersTest {
         List<Object> seen = new ArrayList<>();
         EmptyUtils.ifNonEmpty("", seen::add);
         EmptyUtils.ifNonZero(0.0, seen::add);
+        EmptyUtils.ifNonZero(0, seen::add);
         EmptyUtils.ifNonNull(null, seen::add, () -> seen.add("cleared"));
         EmptyUtils.ifNonZero(2.5, seen::add);
         assertEquals(List.of("cleared", 2.5), seen);

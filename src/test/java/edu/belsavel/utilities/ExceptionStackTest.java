@@ -25,4 +25,31 @@ class ExceptionStackTest {
         assertTrue(lines[0].startsWith(ExceptionStack.StackTraceException.class.getName()), lines[0]);
         assertTrue(lines[1].startsWith("...\tat " + getClass().getName() + ".capturesAndPrints"), lines[1]);
     }
+
+    @Test
+    void printsTheCallerFrameFirst() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ExceptionStack.printStackTrace(1, new PrintStream(out, true));
+        String[] lines = out.toString().split("\\R");
+        assertTrue(lines[1].startsWith("...\tat " + getClass().getName() + ".printsTheCallerFrameFirst"), lines[1]);
+    }
+
+    @Test
+    void printsAGivenExceptionFromItsTopFrame() {
+        Exception e = new IllegalStateException("boom");
+        String top = "...\tat " + getClass().getName() + ".printsAGivenExceptionFromItsTopFrame";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new ExceptionStack(e).print(1, new PrintStream(out, true));
+        assertTrue(out.toString().split("\\R")[1].startsWith(top), out.toString());
+
+        PrintStream err = System.err;
+        out.reset();
+        System.setErr(new PrintStream(out, true));
+        try {
+            ExceptionStack.printStackTrace(e, 1);
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(out.toString().split("\\R")[1].startsWith(top), out.toString());
+    }
 }

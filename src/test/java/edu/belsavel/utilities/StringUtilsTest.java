@@ -42,5 +42,9 @@ class StringUtilsTest {
         names.sort(StringUtils::compareStringsIgnoringCaseWithTrailingDigits);
         assertEquals(List.of("TOI 1", "toi 2", "TOI 03", "TOI 12"), names);
         assertTrue(StringUtils.compareStringsIgnoringCaseWithTrailingDigits(null, "a") < 0);
+
+        List<String> catalog = new ArrayList<>(List.of("HD 30000000000", "HD 9", "HD 4000000000"));
+        catalog.sort(StringUtils::compareStringsIgnoringCaseWithTrailingDigits);
+        assertEquals(List.of("HD 9", "HD 4000000000", "HD 30000000000"), catalog);
     }
 }

@@ -52,6 +52,11 @@ class XmlTwoWayParameterMapTest {
         XmlTwoWayParameterMap.write(map, file);
         assertContent(new XmlTwoWayParameterMap(file));
 
+        XmlTwoWayParameterMap.write(read(XML.replace(">IMG<", ">R&amp;D &lt;1&gt;<").replace("broad", "&lt;&quot;&amp;")), file);
+        XmlTwoWayParameterMap special = new XmlTwoWayParameterMap(file);
+        assertEquals(List.of(set("mode", "R&D <1>"), set("mode", "SPEC")), special.getAllValues(set("name", "F1"), "Filter"));
+        assertEquals(Map.of("kind", "<\"&"), special.getKeyAttributes(set("name", "F1"), "Filter"));
+
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> read(XML.replace(IMG, "")));
         assertTrue(e.getMessage().startsWith("Values unmatched"));
     }

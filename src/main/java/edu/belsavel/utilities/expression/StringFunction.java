@@ -46,7 +46,8 @@ public class StringFunction implements StringExpressionElement {
   
   /**
    * An unknown name, a failed instantiation or a rejected parameter list is logged and leaves
-   * implementor null. numberOfParameters then reports 0, and initialize and reset do nothing.
+   * implementor null. numberOfParameters then reports 0, initialize and reset do nothing, and
+   * recalculate leaves the value null.
    */
   public StringFunction(String functionName, ArrayList parameters) {
     this.active = true;
@@ -99,7 +100,7 @@ public class StringFunction implements StringExpressionElement {
   }
   
   public void recalculate(BlackboardIndex i) {
-    if (!this.active) {
+    if (!this.active || this.implementor == null) {
       return;
     }
     // Evaluate first, so that each parent reads the new value when it recalculates.

@@ -23,12 +23,13 @@ public class StringParameter extends Parameter implements StringExpressionElemen
   }
   
   /**
-   * Reads through location at the given index.
+   * Reads through location at the given index. Returns null while no location is bound.
    */
   public String getStringValue(BlackboardIndex i) {
     if (this.location == null) {
       System.out.println("[StringParameter.getStringValue] null location in '"+
                          this.parameterName+"'.");
+      return null;
     }
     return this.location.getStringValue(i);
   }

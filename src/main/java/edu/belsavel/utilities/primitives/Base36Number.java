@@ -24,7 +24,7 @@ public class Base36Number {
 	private Base36Number(final String base10PreferringString) {
 		fBase10Preferring = parseBase36Number(base10PreferringString);
 		// Keeps the text as given, not a normalized form: "5" stays "5" while its value is 5.
-		fStringRep = base10PreferringString.intern();
+		fStringRep = base10PreferringString == null ? null : base10PreferringString.intern();
 	}
 
 	public boolean isValid() {
@@ -65,7 +65,11 @@ public class Base36Number {
 				if (Character.isDigit(c1) && Character.isDigit(c2)) { // Number < 100
 					visitNumber = Integer.parseInt(base36Number);
 				} else if (!Character.isDigit(c1)) {  // Number >= 360
-					visitNumber = Integer.valueOf(base36Number, 36);			
+					try {
+						visitNumber = Integer.valueOf(base36Number, 36);
+					} catch (final NumberFormatException e) {
+						visitNumber = 0;
+					}
 				} else {                              // 100 <= Number < 360
 					// Digit then letter: "0a" gives 90 + 0*26 + 10 = 100, and "9z" gives 90 + 234
 					// + 35 = 359.

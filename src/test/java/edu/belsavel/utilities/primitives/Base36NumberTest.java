@@ -22,6 +22,7 @@ class Base36NumberTest {
 		assertFalse(Base36Number.fromInt(1296).isValid());
 		assertEquals("Invalid: x!y 0", Base36Number.fromBase10PreferringString("x!y").toString());
 		assertEquals(0, Base36Number.parseBase36Number(""));
+		assertEquals("Invalid: a! 0", Base36Number.fromBase10PreferringString("a!").toString());
 
 		Base36Number.RadixIterator visits = new Base36Number.RadixIterator();
 		assertEquals("01", visits.next());
