@@ -99,8 +99,10 @@ public class PatternJPanel extends JPanel
 
 		g2.setPaint(currentPaint);
 
-		if (fPatt.getImmediateOffsets() == null)
+		if (fPatt.getImmediateOffsets() == null) {
+			g2.dispose();
 			return;
+		}
 
 		Polygon polygon;
 		Rectangle2D.Double bounding = fPatt.getBoundingRectangle();
@@ -159,6 +161,7 @@ public class PatternJPanel extends JPanel
 		g2.drawString("Tile dimensions       [W x H]: [" + decFormat.format(fPatt.getTile().getWidth()) + " x " + decFormat.format(fPatt.getTile().getHeight()) + "]", -GRID_WIDTH, GRID_HEIGHT + 20);
 		g2.drawString("Pattern Bounding Box: [W x H]: [" + decFormat.format(fPatt.getBoundingRectangle().width) + " x " + decFormat.format(fPatt.getBoundingRectangle().height) + "]", -GRID_WIDTH, GRID_HEIGHT + 35);
 		g2.drawString("Grid Scale                   : [" + ZOOM_FACTOR * GRID_UNIT_WIDTH + "]", -GRID_WIDTH, GRID_HEIGHT + 50);
+		g2.dispose();
 
 	}
 

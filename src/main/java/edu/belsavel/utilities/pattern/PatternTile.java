@@ -220,7 +220,7 @@ public class PatternTile {
     boolean tilesEqual = false;
     boolean patternsEqual = false;
 
-    if (tilePolygons == null && rhs.getPolygons() == null) {
+    if (tilePolygons == null && rhs.tilePolygons == null) {
       tilesEqual = true;
     }
     else if (tilePolygons != null) {

@@ -47,10 +47,9 @@ public class ProgressText implements ProgressView {
 		
 		if (progress >= lastProgress) {
 			System.out.println("Task: " + taskId + aLabel + " now " + progress + "% done");
-			// The threshold moves one increment past its previous value, not past the reported
-			// progress. With increment 5, reports of 12 and then 13 both print, and the threshold
-			// goes 0, 5, 10.
-			fTaskMap.computeIfPresent(taskId, (id, value) -> nextIncrement(value));
+			// The threshold moves to the next increment above the reported progress. With
+			// increment 5, a report of 12 prints and moves it to 15, so 13 does not print.
+			fTaskMap.computeIfPresent(taskId, (id, value) -> nextIncrement(progress));
 		}
 	}
 	

@@ -227,6 +227,8 @@ public class PropertyChangeDispatcher implements PropertyChangeListener
 					
 					// No addPropertyChangeListener method -- fine.
 					catch (Exception e) { }
+					// One attachment serves every matching class.
+					break;
 					}
 				}
 			}

@@ -255,8 +255,8 @@ public class PropertyRegistrarAdapter
         if (fListenersKeyedOnAssociate.containsKey (associate))
         {
           // Each listener receives the associate it was registered under, together with the
-          // original event.
-          for (RegisteredPropertyListener listener : (Set<RegisteredPropertyListener>) fListenersKeyedOnAssociate.get (associate))
+          // original event. A copy is walked, so a callback may add or remove listeners.
+          for (RegisteredPropertyListener listener : new HashSet<RegisteredPropertyListener> ((Set<RegisteredPropertyListener>) fListenersKeyedOnAssociate.get (associate)))
           {
             listener.propertyChange (associate, event);
           }

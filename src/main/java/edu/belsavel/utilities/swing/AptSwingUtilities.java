@@ -79,6 +79,9 @@ public class AptSwingUtilities
             }
             catch (Exception ex)
             {
+                // The caller's interrupt stays visible to it.
+                if (ex instanceof InterruptedException)
+                    Thread.currentThread().interrupt();
             }
         }
     }

@@ -98,6 +98,8 @@ public class JCheckBoxTree extends javax.swing.JTree
                     fCheckBox.setSelected(node.isChecked());
                     fCheckBox.setPartialSelected(node.isPartial());
                 }
+            } else {
+                fCheckBox.setVisible(false);
             }
             return fBox;
         }

@@ -388,6 +388,9 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
                 TimeLineNode secondary = nodes[j];
                 TimeLineRow fold = this.getRow(secondary.getTimeLineRow());
                 fold.removeNode(secondary);
+                if (fold.isEmpty()) {
+                    this.removeRow(secondary.getTimeLineRow());
+                }
             }
         }
 
@@ -397,8 +400,8 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     /**
      * Splits a node that runs past its row's end into a clipped primary plus continuation nodes on
      * the following rows. Example: rowDuration 100, start 80, duration 250 gives overflow 230, a
-     * primary of 20, and 230/100+1 = 3 secondaries on rows main+1..main+3 with durations 100, 100
-     * and 30, each starting at 0.
+     * primary of 20, and 230/100 rounded up = 3 secondaries on rows main+1..main+3 with durations
+     * 100, 100 and 30, each starting at 0.
      */
     private void addSecondariesForModel(TimeLineNode<M> node, int index) {
         TimeLineNodeModel modelNode = node.getModel();
@@ -418,7 +421,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         if (overflow > 0) {
             node.setDuration(duration - overflow);
             modelNode.setFirstInContinuation(true);
-            int numberSecondaries = overflow / rowDuration + 1;
+            int numberSecondaries = (overflow + rowDuration - 1) / rowDuration;
             secondaries = new TimeLineNode[numberSecondaries];
 
             int fdelay;

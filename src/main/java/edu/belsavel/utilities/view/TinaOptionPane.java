@@ -182,7 +182,9 @@ public class TinaOptionPane
         if (sIsBatch) {
             System.out.println("Message: " + iMessage);
         } else  {
-            JOptionPane.showMessageDialog(getParentComponent(iParent), convertMessageToSelectableComponent(iMessage), iTitle, iMessageType);
+            ensureRunnableInEventDispatchThread(new Runnable() {
+                @Override public void run() { JOptionPane.showMessageDialog(getParentComponent(iParent), convertMessageToSelectableComponent(iMessage), iTitle, iMessageType); }
+            });
         }
     }
     
@@ -510,6 +512,7 @@ public class TinaOptionPane
             } catch (InterruptedException e) {
                 MessageLogger.getInstance().writeError(e, "TinaOptionPane interrupted while waiting for event dispatch thread.");
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
     }

@@ -58,6 +58,16 @@ class PatternTest
     }
 
     @Test
+    void tilesWrappingEqualPatternsAreEqual() {
+        CustomPattern inner = new CustomPattern(rectangle(35, 25));
+        inner.addOffset(new Point2D.Double(2, 3));
+        CustomPattern same = new CustomPattern(rectangle(35, 25));
+        same.addOffset(new Point2D.Double(2, 3));
+
+        assertEquals(new PatternTile(inner), new PatternTile(same));
+    }
+
+    @Test
     void ellipticalRingPutsTilesOnTheEllipseMirroredAcrossTheLongAxis() {
         EllipticalRingPattern ring = new EllipticalRingPattern(rectangle(40, 40));
         ring.setEllipseHeight(200);

@@ -40,4 +40,19 @@ class PropertyChangeDispatcherTest {
         assertEquals(List.of("star.ra"), starRa);
         assertEquals(List.of("star.ra", "star.dec", "planet.ra"), everything);
     }
+
+    @Test
+    void anObjectOfTwoListenedClassesIsAttachedOnce() {
+        PropertyChangeDispatcher dispatcher = new PropertyChangeDispatcher();
+        List<String> heard = new ArrayList<>();
+        dispatcher.addPropertyChangeListener(Star.class, e -> heard.add(e.getPropertyName()), Set.of("ra"));
+        dispatcher.addPropertyChangeListener(DefaultPropertyChangeSupporter.class, e -> { }, Set.of());
+        Star star = new Star();
+        dispatcher.objectAdded(star);
+
+        star.firePropertyChange("ra", 1, 2);
+        assertEquals(List.of("ra"), heard);
+        dispatcher.objectRemoved(star);
+        assertEquals(0, star.getPropertyChangeListeners().length);
+    }
 }

@@ -2,6 +2,7 @@ package edu.belsavel.utilities.propertyregistration;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,5 +34,25 @@ class PropertyRegistrarAdapterTest {
 
         registrar.unregister(new ObjectProperty[] {new ObjectProperty(target, "ra")}, "editor");
         assertEquals(0, target.getPropertyChangeListeners().length);
+    }
+
+    @Test
+    void listenersMayRemoveThemselvesWhileHearingAChange() {
+        DefaultPropertyChangeSupporter target = new DefaultPropertyChangeSupporter();
+        PropertyRegistrarAdapter registrar = new PropertyRegistrarAdapter();
+        List<String> heard = new ArrayList<>();
+        registrar.register(new ObjectProperty[] {new ObjectProperty(target)}, "editor");
+        for (String name : List.of("a", "b")) {
+            registrar.addRegisteredPropertyListener(new RegisteredPropertyListener() {
+                @Override public void propertyChange(Object associate, PropertyChangeEvent event) {
+                    heard.add(name);
+                    registrar.removeRegisteredPropertyListener(this, associate);
+                }
+            }, "editor");
+        }
+
+        target.firePropertyChange("ra", 1, 2);
+        target.firePropertyChange("ra", 2, 3);
+        assertEquals(List.of("a", "b"), heard.stream().sorted().toList());
     }
 }

@@ -2,7 +2,13 @@ package edu.belsavel.utilities.view;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -48,5 +54,31 @@ class TinaOptionPaneTest
         assertEquals(JOptionPane.YES_OPTION, TinaOptionPane.showConfirmDialog(null, "sure?", "t",
                 JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, longKey + "-second-and-longer"));
         TinaOptionPane.showMessageDialog(null, "note", "t", JOptionPane.INFORMATION_MESSAGE, null, longKey + "-other");
+    }
+
+    @Test
+    void titledMessageDialogIsBuiltOnTheEventThread() {
+        TinaOptionPane.sIsBatch = false;
+        boolean[] onEventThread = new boolean[1];
+        JLabel message = new JLabel("note") {
+            @Override public void addNotify() {
+                onEventThread[0] = SwingUtilities.isEventDispatchThread();
+                super.addNotify();
+            }
+        };
+        Timer closer = new Timer(100, e -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    w.dispose();
+                }
+            }
+        });
+        closer.start();
+        try {
+            TinaOptionPane.showMessageDialog(null, message, "t", JOptionPane.INFORMATION_MESSAGE);
+        } finally {
+            closer.stop();
+        }
+        assertTrue(onEventThread[0]);
     }
 }
