@@ -52,8 +52,11 @@ public class DiagnosticSourceImpl implements DiagnosticSource {
     // Only notifications for diagnostics whose source is this object belong here.
     assert pDiagnostic.getSource() == this;
     // Keys are held in an identity set, so two equal but distinct key objects are tracked
-    // separately.
-    ensureRecordForDiagnosable(pDiagnostic.getDiagnosable()).add(pKey);
+    // separately. The key is added under the map lock, so a concurrent removal cannot drop the
+    // record in between.
+    synchronized (fDiagsThatICreated) {
+      ensureRecordForDiagnosable(pDiagnostic.getDiagnosable()).add(pKey);
+    }
   }
 
   @Override

@@ -261,12 +261,16 @@ public class EmailMessage {
         // Test mode so replace the normal recipient lists with the test email address
         MessageLogger.getInstance().writeDebug(null, "This is the message: " + fMessage);
         // setRecipient replaces the whole TO and CC lists of the MIME message. Recipient elements
-        // added to fElement earlier remain.
+        // added to fElement earlier remain. The lists are emptied first, so a test address that
+        // does not parse leaves no real recipient on the message.
+        fMessage.setRecipients(Message.RecipientType.TO, (Address[]) null);
+        fMessage.setRecipients(Message.RecipientType.CC, (Address[]) null);
         fMessage.setRecipient(Message.RecipientType.TO, new InternetAddress(EmailMessage.fTestEmail));
         fMessage.setRecipient(Message.RecipientType.CC, new InternetAddress(EmailMessage.fTestEmail));
         fElement.addContent(new Element("Recipient").setText(EmailMessage.fTestEmail));
         fElement.addContent(new Element("CCRecipient").setText(EmailMessage.fTestEmail));
       } catch (MessagingException e) {
+        MessageLogger.getInstance().writeError(this, "Unable to set test address: " + e);
       }
     }
   }
@@ -417,6 +421,9 @@ public class EmailMessage {
     MessageLogger.getInstance().writeDebug(this, "Loading mail message from: " + file.getAbsolutePath());
     // Get the document for the XML file
     Document messageDocument = getDocument(file);
+    if (messageDocument == null) {
+      throw new MessagingException("Unable to load message from " + file.getAbsolutePath());
+    }
     // Set the element to the root of the XML document
     fElement = messageDocument.getRootElement();
     // Now load the rest of the message fields from the root of the xml

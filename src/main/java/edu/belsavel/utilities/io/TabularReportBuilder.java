@@ -45,10 +45,10 @@ public class TabularReportBuilder {
 
     private final Comparator<Integer> columnComparator = (Integer row1, Integer row2) -> {
         // Later keys are consulted only while all earlier keys tie. A sort key naming no existing
-        // column creates an empty column through getColumn.
+        // column is skipped, since its cells would all tie, and creates no column.
         int result = 0;
         for (String sortKey : sortOrder) {
-            if (result == 0) {
+            if (result == 0 && columns.containsKey(sortKey)) {
                 TableColumn column = getColumn(sortKey);
                 // Values in a column are all padded to the same width, so a missing cell compares
                 // as an all-blank string.

@@ -146,11 +146,13 @@ public class JdomUtilities {
             return (input);
         } else {
             StringBuffer output = new StringBuffer();
-            for (int index = 0; index < input.length(); index++) {
-                char character = input.charAt(index);
+            // Walks code points, so a surrogate pair is checked as the one character it encodes.
+            int character;
+            for (int index = 0; index < input.length(); index += Character.charCount(character)) {
+                character = input.codePointAt(index);
                 // Illegal characters are removed, not replaced.
                 if (Verifier.isXMLCharacter(character)) {
-                    output.append(character);
+                    output.appendCodePoint(character);
                 }
             }
             return (output.toString());

@@ -44,9 +44,8 @@ public abstract class PropertyHandler {
 		// A relative name resolves in the handler's own package. A missing resource gives a null
 		// stream, and load then throws NullPointerException, which is not caught, so the file must
 		// exist.
-		InputStream inStream = getClass().getResourceAsStream(fileName);
 		defaultProperties = new Properties();
-		try {
+		try (InputStream inStream = getClass().getResourceAsStream(fileName)) {
 			defaultProperties.load(inStream);
 		} catch (IOException ioe) {
 			// Read errors are only printed, and the defaults stay empty or partly loaded.

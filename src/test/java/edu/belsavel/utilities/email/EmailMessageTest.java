@@ -8,7 +8,10 @@ import java.nio.file.Path;
 
 import javax.mail.Message;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -17,9 +20,12 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import jakarta.mail.internet.MimeMessage;
 
+// The mail session is made once per JVM, so the test that names the server runs first.
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EmailMessageTest
 {
     @Test
+    @Order(1)
     void sendsSavesAndReloadsAMessageThroughTheSmtpServer(@TempDir Path dir) throws Exception {
         GreenMail server = new GreenMail(new ServerSetup(0, "127.0.0.1", "smtp").dynamicPort());
         server.start();
@@ -57,6 +63,20 @@ class EmailMessageTest
             server.stop();
             System.clearProperty("mail.smtp.host");
             System.clearProperty("mail.smtp.port");
+        }
+    }
+
+    @Test
+    void testModeWithAnInvalidAddressKeepsNoRealRecipient() throws Exception {
+        EmailMessage.setTestMode(false);
+        EmailMessage message = new EmailMessage();
+        assertTrue(message.addRecipients("ann@mail.example"));
+        assertTrue(message.addCCRecipients("cat@mail.example"));
+        try {
+            message.runTestMode(true, "tester@.mail.example");
+            assertNull(message.fMessage.getAllRecipients());
+        } finally {
+            message.runTestMode(false, "test-notice@mail.example");
         }
     }
 }
