@@ -46,6 +46,7 @@ public class PdfTool  extends AbstractTinaToolController implements ToolOrderHin
                     lPdfFile = lPdfFormat.getPdfFile();
                 } catch (Exception lE) {
                     lE.printStackTrace();
+                    TinaOptionPane.showMessageDialog(null, "The pdf preview could not be created: " + lE.getMessage());
                 } finally {
                     // A file is opened only when getPdfFile returned one. If it threw, lPdfFile
                     // stays null and nothing is opened.

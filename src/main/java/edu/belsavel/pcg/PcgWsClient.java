@@ -104,8 +104,8 @@ public class PcgWsClient {
 	 * Get the default port - first creating a reference to the port once.
 	 * @return An initialized port
 	 */
-	public ConstraintGenerator getConstraintGenerator() {
-		// The unlocked check is the fast path. assignPcgPort checks again under the lock.
+	synchronized public ConstraintGenerator getConstraintGenerator() {
+		// Checked under the lock, so no caller sees the port before its endpoint address is set.
 		if(port == null) {
 			assignPcgPort();
 		}
@@ -148,7 +148,7 @@ public class PcgWsClient {
 	 * Get the default port for moving targets calculations - first creating a reference to the port once.
 	 * @return An initialized port.
 	 */
-	public ConstraintGenerator getMtConstraintGenerator() {
+	synchronized public ConstraintGenerator getMtConstraintGenerator() {
 		if(portMt == null) {
 			assignMtPcgPort();
 		}
@@ -172,7 +172,7 @@ public class PcgWsClient {
 				try {
 					// The stream is opened only to test that the MT server answers before the
 					// service is built on it.
-					lURL.openStream();
+					lURL.openStream().close();
 					serviceMt = new ConstraintGeneratorService(lURL);
 				} catch(IOException ex) {
 					// The MT server doesn't seem to be alive. Switching to the regular PCG server.

@@ -170,7 +170,7 @@ public class DatabaseConnector {
 	private String fDatabase;
 	private String fAccount;
 	private String fPassword;
-	private Connection fConnection = null;
+	private volatile Connection fConnection = null;
 	private DbType fDbType;
 	private String fDBUrl;
 
@@ -256,6 +256,7 @@ public class DatabaseConnector {
 		// Parse Data Source from the apt environment.
 		// Get Server from the server environment variable
 
+		fServer = null;
 		if (props != null) {
 			// Precedence is the given Properties, then the system property, then the environment
 			// variable. If none is set, this throws rather than returning false.
@@ -287,6 +288,7 @@ public class DatabaseConnector {
 	 * @return
 	 */
 	private boolean configureDatabase(DbPropertySet propertySet, Properties props) {
+		fDatabase = null;
 		if (props != null) {
 			// Same precedence as the server: Properties, system property, environment variable,
 			// else throw.
@@ -314,6 +316,7 @@ public class DatabaseConnector {
 	 * @return boolean if now contains data sufficient to connect to the database.
 	 */
 	private boolean configureAccount(DbPropertySet props, Properties env) {
+		  fAccount = null;
 		  if (env != null) {
 			  fAccount = env.getProperty(props.fDbUserProperty);
 		  }
@@ -335,6 +338,7 @@ public class DatabaseConnector {
 	 * @return boolean if now contains data sufficient to connect to the database.
 	 */
 	private boolean configurePassword(DbPropertySet props, Properties env) {
+		fPassword = null;
 		if (env != null) {
 			fPassword = env.getProperty(props.fDbPasswordProperty);
 		}
@@ -391,14 +395,15 @@ public class DatabaseConnector {
         	return false;
         }
         
-		try {
-			BufferedReader in = new BufferedReader (new FileReader (fileDatabasePasswords));
+		try (BufferedReader in = new BufferedReader (new FileReader (fileDatabasePasswords))) {
 			String sStrLine = null;
 			while ((sStrLine = in.readLine ()) != null) {
 				// Each line is a server name and a password separated by whitespace; extra tokens
-				// are ignored. A line with fewer than two tokens makes nextToken throw
-				// NoSuchElementException, which is not caught here.
+				// are ignored, and a line with fewer than two tokens is skipped.
 				StringTokenizer st = new StringTokenizer (sStrLine);
+				if (st.countTokens () < 2) {
+					continue;
+				}
 				// Lowercased to match fServer, which configureServer also lowercases.
 				final String sServerName = st.nextToken ().toLowerCase();
 				final String sPassword = st.nextToken ();
@@ -407,8 +412,6 @@ public class DatabaseConnector {
 				// loads stay in the map.
 				fServerMap.put(sServerName,sPassword);
 			}
-			
-			in.close ();
 		} catch (IOException e) {
 			debug("Failed to read user password file: " + fileDatabasePasswords );
 			e.printStackTrace();
@@ -443,16 +446,15 @@ public class DatabaseConnector {
 	/*
 	 * Returns the existing connection if there is one, otherwise it makes one.
 	 */
-	private Connection getConnection() {
+	private Connection getConnection() throws SQLException {
 		if ( fConnection == null ) {
 			try {
 				// connect throws on failure, so fConnection is non-null when the name check runs.
 				connect();
 				String sql = null;
 
-				try {
-					final PreparedStatement statement = fConnection.prepareStatement( "select db_name()" );
-					final ResultSet result = statement.executeQuery();
+				try (final PreparedStatement statement = fConnection.prepareStatement( "select db_name()" );
+					final ResultSet result = statement.executeQuery()) {
 					// isBeforeFirst is true only when the result has at least one row.
 					if (result.isBeforeFirst()) {
 						result.next();
@@ -481,12 +483,9 @@ public class DatabaseConnector {
 				error("Error in db connection:\n" + e.getMessage());
 				e.printStackTrace();
 
-				// Only the database mismatch escapes; every other failure, including a wrapped
-				// GSSException, is logged and leaves fConnection null.
-				if ( e instanceof IllegalStateException ) {
-					// just pass through
-					throw (IllegalStateException) e;
-				}
+				// Every failure, the database mismatch, a failed connect or a wrapped GSSException,
+				// is logged and passed on; fConnection stays null.
+				throw e;
         }
     }
     return fConnection;
@@ -518,7 +517,7 @@ public class DatabaseConnector {
                     debug("Attempting Kerberos connection.");
                     fConnection = ds.getConnection();
                 } catch (GSSException e) {
-                    // Wrapped unchecked; getConnection() logs it and returns without a connection.
+                    // Wrapped unchecked; getConnection() logs it and passes it on.
                     throw new RuntimeException(e);
                 }
             } else {
@@ -549,7 +548,13 @@ public class DatabaseConnector {
     public synchronized Connection getConnection(Duration maxWaitTime) {
 		// The connect runs on a separate thread so this caller can give up after maxWaitTime even
 		// if the driver blocks.
-		Thread thread = new Thread(this::getConnection);
+		Thread thread = new Thread(() -> {
+			try {
+				getConnection();
+			} catch (SQLException e) {
+				// already logged by getConnection(); the wait below sees the dead thread
+			}
+		});
 		thread.start();
 
 		try {

@@ -246,6 +246,7 @@ public class ProPerClient {
             if (scanner.hasNext()) {
                 proPerTicket = scanner.next();
             }
+            scanner.close();
             MessageLogger.getInstance().writeDebug(this, "Got token: " + proPerTicket);
         } catch (IOException e) {
             MessageLogger.getInstance().writeWarning(this, "Could not obtain ProPer Ticket");
@@ -267,7 +268,9 @@ public class ProPerClient {
 
             InputStream istream = openStreamWithApiKey(url);
 
-            isUp = (new Scanner(istream).useDelimiter("\\A").next().equals("ack"));
+            Scanner scanner = new Scanner(istream).useDelimiter("\\A");
+            isUp = scanner.hasNext() && scanner.next().equals("ack");
+            scanner.close();
 
         } catch (MalformedURLException ex) {
             Logger.getLogger(ProPerClient.class.getName()).log(Level.SEVERE, null, ex);
@@ -385,7 +388,7 @@ public class ProPerClient {
             connection.setInstanceFollowRedirects(false);
             connection.setDoOutput(true);
             try (OutputStream outputStream = connection.getOutputStream()) {
-                outputStream.write(aptXml.getBytes());
+                outputStream.write(aptXml.getBytes(Charsets.UTF_8));
             }
             checkProperResponse(connection, mission, proposalNumber);
         } catch (IOException e) {

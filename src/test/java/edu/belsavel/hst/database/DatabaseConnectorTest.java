@@ -4,13 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.Duration;
 import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import edu.belsavel.hst.database.DatabaseConnector.DbPropertySet;
 import edu.belsavel.hst.database.DatabaseConnector.DbType;
@@ -72,6 +76,30 @@ class DatabaseConnectorTest {
             lOwner.executeUpdate(lOwner.prepareStatement(
                     "create or replace function db_name() returns text language sql as $$ select current_database()::text $$"));
             lOwner.destroy();
+        }
+    }
+
+    @Test
+    void prepareStatementPassesOnTheConnectError() throws Exception {
+        Properties lSettings = settings();
+        lSettings.setProperty("apt.db.pass", "wrong");
+        DatabaseConnector lConnector = new DatabaseConnector();
+        assertTrue(lConnector.configureDBConnection(DbPropertySet.ASSIST, lSettings));
+        SQLException e = assertThrows(SQLException.class, () -> lConnector.prepareStatement("select 1"));
+        assertTrue(e.getMessage().contains("password authentication failed"), e.getMessage());
+    }
+
+    @Test
+    void readsThePasswordFileAroundABlankLine(@TempDir Path iHome) throws Exception {
+        Files.writeString(iHome.resolve("apt_test.dat"), "\n127.0.0.1 apt_test\n");
+        Properties lSettings = settings();
+        lSettings.remove("apt.db.pass");
+        String lHome = System.getProperty("user.home");
+        System.setProperty("user.home", iHome.toString());
+        try {
+            assertTrue(new DatabaseConnector().configureDBConnection(DbPropertySet.ASSIST, lSettings));
+        } finally {
+            System.setProperty("user.home", lHome);
         }
     }
 
