@@ -16,12 +16,16 @@ import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.JDOMException;
 import org.jdom2.input.SAXBuilder;
+import org.jdom2.output.XMLOutputter;
 
 /**
  * XmlTwoWayParameterMap allows any TwoWayParameterMap to be written to an xml file,
  * and read back from an xml file into a TwoWayParameterMap.
  */
 public class XmlTwoWayParameterMap extends TwoWayParameterMapAdapter {
+   /** Escapes written values and attributes, so that parse reads them back. */
+   private final static XMLOutputter ESCAPER = new XMLOutputter();
+
    /**
     * The document is parsed at once. It must contain at least two SideName elements, and every
     * value must be matched, or an exception is thrown.
@@ -189,7 +193,7 @@ public class XmlTwoWayParameterMap extends TwoWayParameterMapAdapter {
                for(Iterator attIter = keyAttributes.keySet().iterator(); attIter.hasNext();) {
                   Object attName = attIter.next();
                   Object attValue = keyAttributes.get(attName);
-                  pw.print(" " + attName + "=" + "\"" + escape(attValue).replace("\"", "&quot;") + "\"");
+                  pw.print(" " + attName + "=" + "\"" + ESCAPER.escapeAttributeEntities(String.valueOf(attValue)) + "\"");
                }
             }
             pw.println(">");
@@ -228,12 +232,7 @@ public class XmlTwoWayParameterMap extends TwoWayParameterMapAdapter {
       for(Iterator hmIter = map.keySet().iterator(); hmIter.hasNext();) {
          Object key = hmIter.next();
          Object value = map.get(key);
-         pw.println(indentation + "<" + key + ">" + escape(value) + "</" + key + ">");
+         pw.println(indentation + "<" + key + ">" + ESCAPER.escapeElementEntities(String.valueOf(value)) + "</" + key + ">");
       }
-   }
-
-   // Escape the characters that would end or break XML text, so that parse reads the value back.
-   private final static String escape(Object value) {
-      return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
    }
 }

@@ -483,7 +483,6 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
      */
     public void clearIllegalAttributes() {
         HashMap lAttributes = getAttributes();
-        lAttributes.put(INSTRUMENT_ATTRIBUTE, getAttributeValueAsString(INSTRUMENT_ATTRIBUTE));
         for (int i = 0; i < ATTRIBUTE_LIST.length; i++) {
             String lAttrib = ATTRIBUTE_LIST[i];
             if (!isMapAttribute(lAttrib) && fErrorMessageMap.containsKey(lAttrib + "=" + lAttributes.get(lAttrib))) {
