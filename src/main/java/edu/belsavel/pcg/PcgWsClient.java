@@ -52,7 +52,7 @@ public class PcgWsClient {
 	public static final String WSURLPROPERTY = "pcg.ws.url";
 	public static final String WSHOSTENV = "PCG_SERVER_LOCATIONS";
 	private static final String WSPROTOCOL = "http://";
-	private static final String WSWISDLPATH = "/Pcg-Ws/ConstraintGeneratorService?wsdl";
+	private static final String WSWSDLPATH = "/Pcg-Ws/ConstraintGeneratorService?wsdl";
 	/**
 	 * Left at "0.0", the APT version only matches location rows whose version starts with 0.
 	 */
@@ -220,7 +220,7 @@ public class PcgWsClient {
 		// malformed.
 		if (lURL == null && lHostOverride != null) {
 			try {
-				lURL = new URL(WSPROTOCOL + lHostOverride + WSWISDLPATH);
+				lURL = new URL(WSPROTOCOL + lHostOverride + WSWSDLPATH);
 			} catch (MalformedURLException ex) {
 				logger.log(Level.SEVERE, null, ex);
 			}
@@ -233,9 +233,9 @@ public class PcgWsClient {
 			if (lHostStringFromFile != null) {
 				try {
 					if (lHostStringFromFile.contains("http")) {
-						lURL = new URL(lHostStringFromFile + WSWISDLPATH);
+						lURL = new URL(lHostStringFromFile + WSWSDLPATH);
 					} else {
-						lURL = new URL(WSPROTOCOL + lHostStringFromFile + WSWISDLPATH);
+						lURL = new URL(WSPROTOCOL + lHostStringFromFile + WSWSDLPATH);
 					}
 				} catch (MalformedURLException ex) {
 					logger.log(Level.SEVERE, null, ex);
