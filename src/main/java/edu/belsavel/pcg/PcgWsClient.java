@@ -294,10 +294,10 @@ public class PcgWsClient {
 	
 	/**
 	 * Convert APT version into a list of 5 numbers
-	 * @param iString provided APT version
+	 * @param iVersionString provided APT version
 	 * @return list of version numbers
 	 */
-	public static List<Integer> extractAptVersionStringNumbers(String iString) {
+	public static List<Integer> extractAptVersionStringNumbers(String iVersionString) {
 		// There are five slots, and any part not given stays 0. "4.2" becomes [4,2,0,0,0], and a
 		// string with no version number gives all zeros.
 		List<Integer> lVersionNums = new ArrayList<>(Collections.nCopies(5, 0));
@@ -305,7 +305,7 @@ public class PcgWsClient {
 	    // At least one dot is needed, so a bare "7" does not match and yields all zeros. Only the
 	    // first run is taken, so "APT 2024.3.1 beta" gives [2024,3,1,0,0].
 	    Pattern lPattern = Pattern.compile("\\d+\\.\\d*(\\.\\d*)*");
-	    Matcher lMatcher = lPattern.matcher(iString);
+	    Matcher lMatcher = lPattern.matcher(iVersionString);
 	 
 	    if (lMatcher.find()) {
 	    	String lNumString = lMatcher.group();
