@@ -113,15 +113,15 @@ public class DatabaseConnector {
 		 * @param databaseEnvironmentVariable
 		 * @param serverEnvironmentVariable
 		 * @param dbTypeProperty 
-		 * @param demand a default database type that will be available even when there are no other settings present.
+		 * @param defaultType a default database type that will be available even when there are no other settings present.
 		 */
-		DbPropertySet(String serverProperty, String dbProperty, String dbUserProperty, String dbPasswordProperty, String databaseEnvironmentVariable, String serverEnvironmentVariable, String dbTypeProperty, DbType demand) {
+		DbPropertySet(String serverProperty, String dbProperty, String dbUserProperty, String dbPasswordProperty, String databaseEnvironmentVariable, String serverEnvironmentVariable, String dbTypeProperty, DbType defaultType) {
 			fServerProperty = serverProperty;
 			fDbProperty = dbProperty;
 			fDbUserProperty = dbUserProperty;
 			fDbPasswordProperty = dbPasswordProperty;
 			fDbTypeProperty = dbTypeProperty;
-			fDbDefaultType = demand;
+			fDbDefaultType = defaultType;
 			DATABASE_ENVIRONMENT_VARIABLE = databaseEnvironmentVariable;
 			SERVER_ENVIRONMENT_VARIABLE = serverEnvironmentVariable;
 		}
