@@ -451,32 +451,32 @@ public class DatabaseConnector {
 			try {
 				// connect throws on failure, so fConnection is non-null when the name check runs.
 				connect();
-				String sql = null;
+				String connectedDatabase = null;
 
 				try (final PreparedStatement statement = fConnection.prepareStatement( "select db_name()" );
 					final ResultSet result = statement.executeQuery()) {
 					// isBeforeFirst is true only when the result has at least one row.
 					if (result.isBeforeFirst()) {
 						result.next();
-						sql = result.getString( 1 );
+						connectedDatabase = result.getString( 1 );
 					}
 					else {
-						sql = "<Error During DB Name Query>";
+						connectedDatabase = "<Error During DB Name Query>";
 					}
 				}
 				catch ( SQLException e ) {
 					error("Connection problem in DatabaseConnector.getConnection", e);
-					sql = "<unknown>";
+					connectedDatabase = "<unknown>";
 				}
 
-				debug("Actual connection is " + sql + ": " + fConnection);
+				debug("Actual connection is " + connectedDatabase + ": " + fConnection);
 
 				// fDatabase is lowercased during configuration, so the match is case-insensitive.
 				// A mismatch closes the connection and throws, so a caller never gets a connection
 				// to a different database than the one configured.
-				if ( sql == null || !( sql.equalsIgnoreCase( fDatabase ) ) ) {
+				if ( connectedDatabase == null || !( connectedDatabase.equalsIgnoreCase( fDatabase ) ) ) {
 					destroy();
-					throw new IllegalStateException("Tried to get a connection to " + fDatabase + " but connected to " + sql);
+					throw new IllegalStateException("Tried to get a connection to " + fDatabase + " but connected to " + connectedDatabase);
 				}
 			}
 			catch ( Exception e ) {
