@@ -129,13 +129,13 @@ public class DatabaseConnector {
         /**
          * Figure out what type of database we're talking to.
          *
-         * @param env
+         * @param props
          * @return
          */
-		private DbType getDbType(Properties env) {
+		private DbType getDbType(Properties props) {
 		    String dbType=null;
-            if(env != null) {
-                dbType = env.getProperty(fDbTypeProperty);
+            if(props != null) {
+                dbType = props.getProperty(fDbTypeProperty);
             }
             if(dbType == null) {
                 dbType = System.getProperty(fDbTypeProperty);
@@ -149,8 +149,8 @@ public class DatabaseConnector {
 			return type;
 		}
 		
-		private String getDbUrl(String server, String database, Properties env) {
-			return String.format(getDbType(env).fUrlFormat, server, database);
+		private String getDbUrl(String server, String database, Properties props) {
+			return String.format(getDbType(props).fUrlFormat, server, database);
 		}
 
 		public String getServerProperty() {
@@ -315,13 +315,13 @@ public class DatabaseConnector {
 	 * @param props
 	 * @return boolean if now contains data sufficient to connect to the database.
 	 */
-	private boolean configureAccount(DbPropertySet props, Properties env) {
+	private boolean configureAccount(DbPropertySet propertySet, Properties props) {
 		  fAccount = null;
-		  if (env != null) {
-			  fAccount = env.getProperty(props.fDbUserProperty);
+		  if (props != null) {
+			  fAccount = props.getProperty(propertySet.fDbUserProperty);
 		  }
 		  if (fAccount == null) {
-			  fAccount = System.getProperty(props.fDbUserProperty);
+			  fAccount = System.getProperty(propertySet.fDbUserProperty);
 		  }
 		  if (fAccount == null) {
 			  // Falls back to the OS login name, which also names the password file.
@@ -337,13 +337,13 @@ public class DatabaseConnector {
 	 * @param props
 	 * @return boolean if now contains data sufficient to connect to the database.
 	 */
-	private boolean configurePassword(DbPropertySet props, Properties env) {
+	private boolean configurePassword(DbPropertySet propertySet, Properties props) {
 		fPassword = null;
-		if (env != null) {
-			fPassword = env.getProperty(props.fDbPasswordProperty);
+		if (props != null) {
+			fPassword = props.getProperty(propertySet.fDbPasswordProperty);
 		}
 		if (fPassword == null) {
-			fPassword = System.getProperty(props.fDbPasswordProperty);
+			fPassword = System.getProperty(propertySet.fDbPasswordProperty);
 		}
 		if (fPassword == null) {
 			if (loadDBPasswords()) {
