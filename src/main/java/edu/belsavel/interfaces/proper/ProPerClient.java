@@ -296,8 +296,7 @@ public class ProPerClient {
         // Do not resolve external entities in server replies
         b.setFeature("http://xml.org/sax/features/external-general-entities", false);
         b.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        Document doc = b.build(stream);
-        return doc;
+        return b.build(stream);
     }
 
 
