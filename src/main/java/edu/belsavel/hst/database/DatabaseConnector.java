@@ -113,15 +113,15 @@ public class DatabaseConnector {
 		 * @param databaseEnvironmentVariable
 		 * @param serverEnvironmentVariable
 		 * @param dbTypeProperty 
-		 * @param demand a default database type that will be available even when there are no other settings present.
+		 * @param defaultType a default database type that will be available even when there are no other settings present.
 		 */
-		DbPropertySet(String serverProperty, String dbProperty, String dbUserProperty, String dbPasswordProperty, String databaseEnvironmentVariable, String serverEnvironmentVariable, String dbTypeProperty, DbType demand) {
+		DbPropertySet(String serverProperty, String dbProperty, String dbUserProperty, String dbPasswordProperty, String databaseEnvironmentVariable, String serverEnvironmentVariable, String dbTypeProperty, DbType defaultType) {
 			fServerProperty = serverProperty;
 			fDbProperty = dbProperty;
 			fDbUserProperty = dbUserProperty;
 			fDbPasswordProperty = dbPasswordProperty;
 			fDbTypeProperty = dbTypeProperty;
-			fDbDefaultType = demand;
+			fDbDefaultType = defaultType;
 			DATABASE_ENVIRONMENT_VARIABLE = databaseEnvironmentVariable;
 			SERVER_ENVIRONMENT_VARIABLE = serverEnvironmentVariable;
 		}
@@ -129,13 +129,13 @@ public class DatabaseConnector {
         /**
          * Figure out what type of database we're talking to.
          *
-         * @param env
+         * @param props
          * @return
          */
-		private DbType getDbType(Properties env) {
+		private DbType getDbType(Properties props) {
 		    String dbType=null;
-            if(env != null) {
-                dbType = env.getProperty(fDbTypeProperty);
+            if(props != null) {
+                dbType = props.getProperty(fDbTypeProperty);
             }
             if(dbType == null) {
                 dbType = System.getProperty(fDbTypeProperty);
@@ -149,8 +149,8 @@ public class DatabaseConnector {
 			return type;
 		}
 		
-		private String getDbUrl(String server, String database, Properties env) {
-			return String.format(getDbType(env).fUrlFormat, server, database);
+		private String getDbUrl(String server, String database, Properties props) {
+			return String.format(getDbType(props).fUrlFormat, server, database);
 		}
 
 		public String getServerProperty() {
@@ -315,13 +315,13 @@ public class DatabaseConnector {
 	 * @param props
 	 * @return boolean if now contains data sufficient to connect to the database.
 	 */
-	private boolean configureAccount(DbPropertySet props, Properties env) {
+	private boolean configureAccount(DbPropertySet propertySet, Properties props) {
 		  fAccount = null;
-		  if (env != null) {
-			  fAccount = env.getProperty(props.fDbUserProperty);
+		  if (props != null) {
+			  fAccount = props.getProperty(propertySet.fDbUserProperty);
 		  }
 		  if (fAccount == null) {
-			  fAccount = System.getProperty(props.fDbUserProperty);
+			  fAccount = System.getProperty(propertySet.fDbUserProperty);
 		  }
 		  if (fAccount == null) {
 			  // Falls back to the OS login name, which also names the password file.
@@ -337,13 +337,13 @@ public class DatabaseConnector {
 	 * @param props
 	 * @return boolean if now contains data sufficient to connect to the database.
 	 */
-	private boolean configurePassword(DbPropertySet props, Properties env) {
+	private boolean configurePassword(DbPropertySet propertySet, Properties props) {
 		fPassword = null;
-		if (env != null) {
-			fPassword = env.getProperty(props.fDbPasswordProperty);
+		if (props != null) {
+			fPassword = props.getProperty(propertySet.fDbPasswordProperty);
 		}
 		if (fPassword == null) {
-			fPassword = System.getProperty(props.fDbPasswordProperty);
+			fPassword = System.getProperty(propertySet.fDbPasswordProperty);
 		}
 		if (fPassword == null) {
 			if (loadDBPasswords()) {
@@ -451,32 +451,32 @@ public class DatabaseConnector {
 			try {
 				// connect throws on failure, so fConnection is non-null when the name check runs.
 				connect();
-				String sql = null;
+				String connectedDatabase = null;
 
 				try (final PreparedStatement statement = fConnection.prepareStatement( "select db_name()" );
 					final ResultSet result = statement.executeQuery()) {
 					// isBeforeFirst is true only when the result has at least one row.
 					if (result.isBeforeFirst()) {
 						result.next();
-						sql = result.getString( 1 );
+						connectedDatabase = result.getString( 1 );
 					}
 					else {
-						sql = "<Error During DB Name Query>";
+						connectedDatabase = "<Error During DB Name Query>";
 					}
 				}
 				catch ( SQLException e ) {
 					error("Connection problem in DatabaseConnector.getConnection", e);
-					sql = "<unknown>";
+					connectedDatabase = "<unknown>";
 				}
 
-				debug("Actual connection is " + sql + ": " + fConnection);
+				debug("Actual connection is " + connectedDatabase + ": " + fConnection);
 
 				// fDatabase is lowercased during configuration, so the match is case-insensitive.
 				// A mismatch closes the connection and throws, so a caller never gets a connection
 				// to a different database than the one configured.
-				if ( sql == null || !( sql.equalsIgnoreCase( fDatabase ) ) ) {
+				if ( connectedDatabase == null || !( connectedDatabase.equalsIgnoreCase( fDatabase ) ) ) {
 					destroy();
-					throw new IllegalStateException("Tried to get a connection to " + fDatabase + " but connected to " + sql);
+					throw new IllegalStateException("Tried to get a connection to " + fDatabase + " but connected to " + connectedDatabase);
 				}
 			}
 			catch ( Exception e ) {
