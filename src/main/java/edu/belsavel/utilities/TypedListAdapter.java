@@ -27,15 +27,15 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final void add(int arg1, T arg2)
+    public final void add(int index, T element)
             throws ClassCastException,
             IllegalArgumentException,
             IndexOutOfBoundsException,
             UnsupportedOperationException {
         // Null bypasses the type check, as in add(T).
-        if (arg2 != null && !getType().isInstance(arg2))
+        if (element != null && !getType().isInstance(element))
             throw new ClassCastException("Input type must be: " + getType().getName() + ".");
-        getBackingList().add(arg1, arg2);
+        getBackingList().add(index, element);
     }
 
     /*
@@ -45,15 +45,15 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final boolean addAll(int arg1, Collection<? extends T> arg2) throws ClassCastException,
+    public final boolean addAll(int index, Collection<? extends T> c) throws ClassCastException,
             IllegalArgumentException,
             IndexOutOfBoundsException,
             UnsupportedOperationException {
-        for (Object o : arg2)
+        for (Object o : c)
             if (!getType().isInstance(o))
                 throw new ClassCastException("Input types must all be: "
                     + getType().getName() + ".");
-        return getBackingList().addAll(arg1, arg2);
+        return getBackingList().addAll(index, c);
     }
 
     /*
@@ -63,8 +63,8 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final T get(int arg1) throws IndexOutOfBoundsException {
-        return getBackingList().get(arg1);
+    public final T get(int index) throws IndexOutOfBoundsException {
+        return getBackingList().get(index);
     }
 
     protected final List<T> getBackingList() {
@@ -78,8 +78,8 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final int indexOf(Object arg1) {
-        return getBackingList().indexOf(arg1);
+    public final int indexOf(Object o) {
+        return getBackingList().indexOf(o);
     }
 
     /*
@@ -89,8 +89,8 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final int lastIndexOf(Object arg1) {
-        return getBackingList().lastIndexOf(arg1);
+    public final int lastIndexOf(Object o) {
+        return getBackingList().lastIndexOf(o);
     }
 
     /*
@@ -112,8 +112,8 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final ListIterator<T> listIterator(int arg1) throws IndexOutOfBoundsException {
-        return getBackingList().listIterator(arg1);
+    public final ListIterator<T> listIterator(int index) throws IndexOutOfBoundsException {
+        return getBackingList().listIterator(index);
     }
 
     /*
@@ -123,10 +123,10 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final T remove(int arg1)
+    public final T remove(int index)
             throws IndexOutOfBoundsException,
             UnsupportedOperationException {
-        return getBackingList().remove(arg1);
+        return getBackingList().remove(index);
     }
 
     /*
@@ -136,14 +136,14 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final T set(int arg1, T arg2)
+    public final T set(int index, T element)
             throws ClassCastException,
             IllegalArgumentException,
             IndexOutOfBoundsException,
             UnsupportedOperationException {
-        if (arg2 != null && !getType().isInstance(arg2))
+        if (element != null && !getType().isInstance(element))
             throw new ClassCastException("Input type must be: " + getType().getName() + ".");
-        return getBackingList().set(arg1, arg2);
+        return getBackingList().set(index, element);
     }
 
     /*
@@ -153,10 +153,10 @@ public abstract class TypedListAdapter<T>
      * <dl/>
      */
     @Override
-    public final List<T> subList(int arg1, int arg2) throws IndexOutOfBoundsException {
+    public final List<T> subList(int fromIndex, int toIndex) throws IndexOutOfBoundsException {
         // The sublist is a view of the backing list, so writes through it change this list without
         // a type check.
-        return getBackingList().subList(arg1, arg2);
+        return getBackingList().subList(fromIndex, toIndex);
     }
 
 }

@@ -46,9 +46,9 @@ public class TeePrintStream extends PrintStream {
     }
 
     @Override
-    public void write(byte[] x, int y, int z) {
-        fTeedStream.write(x, y, z);
-        super.write(x, y, z);
+    public void write(byte[] buf, int off, int len) {
+        fTeedStream.write(buf, off, len);
+        super.write(buf, off, len);
     }
 
     /**
@@ -234,9 +234,9 @@ public class TeePrintStream extends PrintStream {
     }
 
     @Override
-    public PrintStream append(CharSequence charSequence, int i, int i1) {
+    public PrintStream append(CharSequence charSequence, int start, int end) {
         printLineStart();
-        return super.append(charSequence, i, i1);
+        return super.append(charSequence, start, end);
     }
 
     @Override
