@@ -20,7 +20,7 @@ public class SpectrumIndexingScheme implements IndexingScheme
         if (wavelengths.length == 0 || Double.isNaN(wavelengths[0])) {
             this.wavelengths = new double[0];
         } else {
-            // The caller's array is kept, not copied. getWavelenthArray() returns this same array.
+            // The caller's array is kept, not copied. getWavelengthArray() returns this same array.
             this.wavelengths = wavelengths;
         }
     }
@@ -52,7 +52,7 @@ public class SpectrumIndexingScheme implements IndexingScheme
         return wavelengths[index];
     }
 
-    public double[] getWavelenthArray()
+    public double[] getWavelengthArray()
     {
         return wavelengths;
     }

@@ -37,13 +37,13 @@ public class SpectrumMultiplyHandler extends SpectrumHandler
 		    // Without its own scheme the handler uses defaultScheme.
 		    scheme = (SpectrumIndexingScheme)defaultScheme;
         }
-        else if (scheme.getSize() == 1 && Double.isNaN(scheme.getWavelenthArray()[0]))
+        else if (scheme.getSize() == 1 && Double.isNaN(scheme.getWavelengthArray()[0]))
         {
             // A single NaN wavelength means there is no data, and the output is left unchanged.
             return;
 		}
 		// The grid is set first, so each point written below lands on the scheme's wavelengths.
-		currentValues.setWavelengthArray(scheme.getWavelenthArray());
+		currentValues.setWavelengthArray(scheme.getWavelengthArray());
 		int schemeSize = scheme.getSize();
 		for (int i = 0; i < schemeSize; i++)
 		{

@@ -57,7 +57,7 @@ public class AbstractMultiObjectValidator implements DiagnosticSource {
   /**
    * Same precondition as getText, but it fills the explanation template instead of the text.
    */
-  protected final String getExplaination(Object... args) {
+  protected final String getExplanation(Object... args) {
     if (fIdentifier == null)
       throw new IllegalStateException("This method can only be called if a TextSource was provided during construction.");
 
@@ -72,9 +72,9 @@ public class AbstractMultiObjectValidator implements DiagnosticSource {
    * Matches by reference (==), not equals, so the changed property name must be the very same
    * String instance listed in the filter. An equal but separately built string never matches.
    */
-  protected boolean watchingProperty(String[] pWatchProperties, String pchangedProperty) {
+  protected boolean watchingProperty(String[] pWatchProperties, String pChangedProperty) {
     for (int i = 0; i < pWatchProperties.length; i++) {
-      if (pWatchProperties[i] == pchangedProperty) return true;
+      if (pWatchProperties[i] == pChangedProperty) return true;
     }
     return false;
   }

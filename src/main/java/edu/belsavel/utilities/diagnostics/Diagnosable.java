@@ -73,7 +73,7 @@ public interface Diagnosable extends SimplePropertyChangeDispatcher {
   public void diagnosticChange(Diagnostic pRemovedDiagnostic, Diagnostic pAddedDiagnostic);
 
   @Override
-  public void addPropertyChangeListener(String pPropertyNameToListenTo, PropertyChangeListener pNewLister);
+  public void addPropertyChangeListener(String pPropertyNameToListenTo, PropertyChangeListener pNewListener);
 
   @Override
   public void removePropertyChangeListener(String pPropertyNameToStopListeningTo, PropertyChangeListener pListenerToRemove);

@@ -285,14 +285,14 @@ public class EmailMessage {
     String[] recipientAddresses = addressList.split(",");
     if (!fTestMode) {
       try {
-        for (String recipientAddresse : recipientAddresses) {
-          recipientAddresse = recipientAddresse.trim();
-          java.util.regex.Matcher matcher = EMAILREGEXPPATTERN.matcher(recipientAddresse);
+        for (String recipientAddress : recipientAddresses) {
+          recipientAddress = recipientAddress.trim();
+          java.util.regex.Matcher matcher = EMAILREGEXPPATTERN.matcher(recipientAddress);
           if (matcher.matches()) {
             // The pattern check comes first; the strict parse may still reject an address that
             // passed it.
-            fMessage.addRecipient(Message.RecipientType.TO, new InternetAddress(recipientAddresse, true));
-            fElement.addContent(new Element("Recipient").setText(recipientAddresse));
+            fMessage.addRecipient(Message.RecipientType.TO, new InternetAddress(recipientAddress, true));
+            fElement.addContent(new Element("Recipient").setText(recipientAddress));
           } else {
             returnBoolean = false;
           }

@@ -83,7 +83,7 @@ public class JCheckBoxTree extends javax.swing.JTree
 
         @Override
         public Component getTreeCellRendererComponent(final JTree aTree, final Object aValue,
-                final boolean aSelcted, final boolean aExpanded, final boolean aLeaf,
+                final boolean aSelected, final boolean aExpanded, final boolean aLeaf,
                 final int aRow, final boolean aHasFocus) {
             // One Box, checkbox and label are shared by every row, so each call has to set what it
             // shows. aValue must not be null.

@@ -212,7 +212,7 @@ public class TinaOptionPane
                                          final String iKey, final Action... iActions) {
         if (sIsBatch) {
             System.out.println("Message: " + iMessage);
-        } else if (!isSupressed(iKey)) {
+        } else if (!isSuppressed(iKey)) {
             final DontShowPanel lPanel = new DontShowPanel(iMessage, iActions);
             if (iIcon != null) {
                 ensureRunnableInEventDispatchThread(new Runnable() {
@@ -244,8 +244,8 @@ public class TinaOptionPane
         String lHashOfHtmlMessage = Integer.valueOf(iMessage.hashCode()).toString();
         String lHashedKey = iKey + lHashOfHtmlMessage;
 
-        boolean lUserSuppressedHashedQuestion = isSupressed(lHashedKey);
-        boolean lUserSuppressedExactHtml = isSupressed(lHashOfHtmlMessage);
+        boolean lUserSuppressedHashedQuestion = isSuppressed(lHashedKey);
+        boolean lUserSuppressedExactHtml = isSuppressed(lHashOfHtmlMessage);
         // The question is skipped when both keys are set, or when the combined key is unset and
         // iReturnDefault is true. In every other case the question is asked.
         if ((lUserSuppressedHashedQuestion && lUserSuppressedExactHtml) ||
@@ -417,7 +417,7 @@ public class TinaOptionPane
         }
         return lOption;
     }
-    public static int showConfirmDialog(final Component iParent, final Object iMessage, final String iTitle, final int iOptionType, final int iMessageTyoe) {
+    public static int showConfirmDialog(final Component iParent, final Object iMessage, final String iTitle, final int iOptionType, final int iMessageType) {
         if (sIsBatch) {
             System.out.println("Message: " + iMessage);
 
@@ -426,18 +426,18 @@ public class TinaOptionPane
 
         } else {
             return ensureInEventDispatchThread(new RunnableWithResult<Integer>() {
-                @Override public void run() { result =  JOptionPane.showConfirmDialog(getParentComponent(iParent), convertMessageToSelectableComponent(iMessage), iTitle, iOptionType, iMessageTyoe); }
+                @Override public void run() { result =  JOptionPane.showConfirmDialog(getParentComponent(iParent), convertMessageToSelectableComponent(iMessage), iTitle, iOptionType, iMessageType); }
             }).intValue();
         }
     }
 
-    public static int showConfirmDialog(final Component iParent, final Object iMessage, final String iTitle, final int iOptionType, final int iMessageTyoe, final String iKey) {
+    public static int showConfirmDialog(final Component iParent, final Object iMessage, final String iTitle, final int iOptionType, final int iMessageType, final String iKey) {
         if (sIsBatch) {
             System.out.println("Message: " + iMessage);
             System.out.println("Auto choice: " + optionToString(sBatchDefaultOption));
             return sBatchDefaultOption;
             
-        } else if (isSupressed(iKey)) {
+        } else if (isSuppressed(iKey)) {
             // A suppressed prompt always answers YES, whichever button was pressed when the box
             // was ticked.
             return JOptionPane.YES_OPTION;
@@ -445,7 +445,7 @@ public class TinaOptionPane
         } else {
             final DontShowPanel lPanel = new DontShowPanel(convertMessageToSelectableComponent(iMessage));
             int lResult = ensureInEventDispatchThread(new RunnableWithResult<Integer>() {
-                @Override public void run() { result = JOptionPane.showConfirmDialog(getParentComponent(iParent), lPanel, iTitle, iOptionType, iMessageTyoe); }
+                @Override public void run() { result = JOptionPane.showConfirmDialog(getParentComponent(iParent), lPanel, iTitle, iOptionType, iMessageType); }
             }).intValue();
 
             if (lPanel.shouldHideNextTime()) {
@@ -459,7 +459,7 @@ public class TinaOptionPane
      * A missing key reads as false, so each prompt shows until it is flagged. The key must be
      * non-null, because normalizedKey calls length on it.
      */
-    protected static boolean isSupressed(String iKey) { return sPreferences.getBoolean(normalizedKey(iKey), false); }
+    protected static boolean isSuppressed(String iKey) { return sPreferences.getBoolean(normalizedKey(iKey), false); }
     public static void addDontShowKey(String iKey) { sPreferences.putBoolean(normalizedKey(iKey), true); }
 
     /**
