@@ -135,10 +135,10 @@ public class AbstractMultiObjectValidator implements DiagnosticSource {
     public static Iterable<ValidatorFilter> typeSafeConversion(Object[] pPairs) {
       ImmutableList.Builder builder = ImmutableList.builder();
       for (Object pair : pPairs) {
-        Object[] pairs = (Object[]) pair;
-        Class entry1 = (Class) pairs[0];
-        String[] entry2 = (String[]) pairs[1];
-        builder.add(new ValidatorFilter(entry1, entry2));
+        Object[] typeAndProperties = (Object[]) pair;
+        Class type = (Class) typeAndProperties[0];
+        String[] properties = (String[]) typeAndProperties[1];
+        builder.add(new ValidatorFilter(type, properties));
       }
       return builder.build();
     }

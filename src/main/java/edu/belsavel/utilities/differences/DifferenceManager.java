@@ -45,12 +45,12 @@ public class DifferenceManager {
   /**
    * The diffable being compared.
    */
-  private Diffable FIRST_DIFFABLE = null;
+  private Diffable fFirstDiffable = null;
 
   /**
    * The diffable being compared against.
    */
-  private Diffable SECOND_DIFFABLE = null;
+  private Diffable fSecondDiffable = null;
 
   /**
    * Constructor.
@@ -73,14 +73,14 @@ public class DifferenceManager {
    * Returns the first diffable.
    */
   public Diffable getFirstDiffable() {
-    return FIRST_DIFFABLE;
+    return fFirstDiffable;
   }
 
   /**
    * Returns the second diffable.
    */
   public Diffable getSecondDiffable() {
-    return SECOND_DIFFABLE;
+    return fSecondDiffable;
   }
 
   /**
@@ -104,9 +104,9 @@ public class DifferenceManager {
     // Both are stored before delegating so implementations can call getFirstDiffable during the
     // traversal. Earlier differences and matches are kept until clearDifferences. A null
     // firstDiffable fails on the next call.
-    FIRST_DIFFABLE = firstDiffable;
-    SECOND_DIFFABLE = secondDiffable;
-    FIRST_DIFFABLE.diff(this, SECOND_DIFFABLE);
+    fFirstDiffable = firstDiffable;
+    fSecondDiffable = secondDiffable;
+    fFirstDiffable.diff(this, fSecondDiffable);
   }
 
   /**
@@ -305,8 +305,8 @@ public class DifferenceManager {
     // so the manager can be reused for a fresh diff.
     DIFFERENCES_SOURCE.clearAllDiagnostics();
     DIFFERENCES.clear();
-    FIRST_DIFFABLE = null;
-    SECOND_DIFFABLE = null;
+    fFirstDiffable = null;
+    fSecondDiffable = null;
     fMatches.clear();
 
   }

@@ -16,7 +16,7 @@ public abstract class FactoryAdapter implements Factory {
     /** The product table. */
     private final Map fProducts = new HashMap();
     /** The product table used to ensure singleton products. */
-    private final Map lProducts = new HashMap();
+    private final Map fInstances = new HashMap();
 
     /**
      * Adds a mapping from the name to the product Class.
@@ -28,7 +28,7 @@ public abstract class FactoryAdapter implements Factory {
      */
     public synchronized void add(String name, Class productClass) {
         // Re-adding a name replaces its class. Any instance already created for the old class
-        // stays cached in lProducts.
+        // stays cached in fInstances.
         getProducts().put(name, productClass);
     }
 
@@ -59,7 +59,7 @@ public abstract class FactoryAdapter implements Factory {
         Object product = null;
         if (productClass != null) {
             // If we've created an instance of this product before, return it
-            product = (Object) lProducts.get(productClass);
+            product = (Object) fInstances.get(productClass);
             // The check and the store happen under the factory's lock, so concurrent callers never
             // create two instances of one class. The product class needs an accessible no-argument
             // constructor.
@@ -74,7 +74,7 @@ public abstract class FactoryAdapter implements Factory {
                             + e.getMessage());
                 }
                 // Store this product for this Factory
-                lProducts.put(productClass, product);
+                fInstances.put(productClass, product);
             }
         }
         // Null when the name is unmapped.

@@ -108,12 +108,12 @@ public abstract class AbstractPattern
 	public Vector<Point2D.Double> getAllOffsets()
 	{
 		Vector<Point2D.Double> immediateOffsets = getImmediateOffsets();
-		Vector<Point2D.Double> mockOffsets;
+		Vector<Point2D.Double> allOffsets;
 
 		if (immediateOffsets == null)
 			return null;
 
-		mockOffsets = new Vector<Point2D.Double>();
+		allOffsets = new Vector<Point2D.Double>();
 
 		// Every immediate offset is combined with every tile offset, so the result has immediate ×
 		// tile entries, grouped by immediate offset. Example: (2,3) plus tile offset (-7,0) gives
@@ -122,13 +122,13 @@ public abstract class AbstractPattern
 
 			for (Point2D.Double tileOffset : getTile().getOffsets()) {
 
-				mockOffsets.add(new Point2D.Double(offset.x + tileOffset.x, offset.y + tileOffset.y));
+				allOffsets.add(new Point2D.Double(offset.x + tileOffset.x, offset.y + tileOffset.y));
 
 			}
 
 		}
 
-		return mockOffsets;
+		return allOffsets;
 	}
 
 	public PatternTile getTile()

@@ -109,16 +109,16 @@ public class PatternJPanel extends JPanel
 		bounding.x = bounding.x - bounding.width / 2.0;
 		bounding.y = bounding.y - bounding.height / 2.0;
 
-		int ZOOM_FACTOR = 1;
+		int zoomFactor = 1;
 
 		//ensuring that no one part of the pattern reaches outside of the grid box by scaling zoom factor to power of 2
-		while ((bounding).height > 2 * GRID_HEIGHT * ZOOM_FACTOR || (bounding).width > 2 * GRID_WIDTH * ZOOM_FACTOR)
-			ZOOM_FACTOR *= 2;
+		while ((bounding).height > 2 * GRID_HEIGHT * zoomFactor || (bounding).width > 2 * GRID_WIDTH * zoomFactor)
+			zoomFactor *= 2;
 
-		bounding.x = bounding.x / ZOOM_FACTOR;
-		bounding.y = bounding.y / ZOOM_FACTOR;
-		bounding.height = bounding.height / ZOOM_FACTOR; //might be superfluous
-		bounding.width = bounding.width / ZOOM_FACTOR; //might be superfluous
+		bounding.x = bounding.x / zoomFactor;
+		bounding.y = bounding.y / zoomFactor;
+		bounding.height = bounding.height / zoomFactor; //might be superfluous
+		bounding.width = bounding.width / zoomFactor; //might be superfluous
 
 		Color tileColor;
 
@@ -144,7 +144,7 @@ public class PatternJPanel extends JPanel
 				for (Point2D.Double point : poly) {
 
 					// Scaled coordinates are truncated to whole pixels.
-					polygon.addPoint((int)((point.x - offset.x) / ZOOM_FACTOR), (int)((point.y - offset.y) / ZOOM_FACTOR));
+					polygon.addPoint((int)((point.x - offset.x) / zoomFactor), (int)((point.y - offset.y) / zoomFactor));
 				}
 
 				g2.drawPolygon(polygon);
@@ -160,7 +160,7 @@ public class PatternJPanel extends JPanel
 		g2.setFont(new Font("Courier New", Font.BOLD, 14));
 		g2.drawString("Tile dimensions       [W x H]: [" + decFormat.format(fPatt.getTile().getWidth()) + " x " + decFormat.format(fPatt.getTile().getHeight()) + "]", -GRID_WIDTH, GRID_HEIGHT + 20);
 		g2.drawString("Pattern Bounding Box: [W x H]: [" + decFormat.format(fPatt.getBoundingRectangle().width) + " x " + decFormat.format(fPatt.getBoundingRectangle().height) + "]", -GRID_WIDTH, GRID_HEIGHT + 35);
-		g2.drawString("Grid Scale                   : [" + ZOOM_FACTOR * GRID_UNIT_WIDTH + "]", -GRID_WIDTH, GRID_HEIGHT + 50);
+		g2.drawString("Grid Scale                   : [" + zoomFactor * GRID_UNIT_WIDTH + "]", -GRID_WIDTH, GRID_HEIGHT + 50);
 		g2.dispose();
 
 	}

@@ -58,7 +58,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         sExptimeFormatter.setGroupingUsed(false);
     }
 
-    public TimeLine(TimeLineModel paramModel) {
+    public TimeLine(TimeLineModel model) {
         super(1);
         this.fRows = Collections.synchronizedMap(new TreeMap());
         // Called from the constructor, so an override runs before subclass fields are initialized.
@@ -66,7 +66,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         // With fMaxRow at -2, the first addRow builds every row from -1 upward. For example,
         // getRow(3) creates rows -1..3.
         this.fMaxRow = -2;
-        this.fModel = paramModel;
+        this.fModel = model;
         this.fChangeSupport = new PropertyChangeSupport(this);
         // Order matters: addInitialNodes reads fModel and creates rows, which need the panel and
         // the scale fields already set.
@@ -386,9 +386,9 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
 
             for (int j = 0; j < count; ++j) {
                 TimeLineNode secondary = nodes[j];
-                TimeLineRow fold = this.getRow(secondary.getTimeLineRow());
-                fold.removeNode(secondary);
-                if (fold.isEmpty()) {
+                TimeLineRow secondaryRow = this.getRow(secondary.getTimeLineRow());
+                secondaryRow.removeNode(secondary);
+                if (secondaryRow.isEmpty()) {
                     this.removeRow(secondary.getTimeLineRow());
                 }
             }
@@ -424,17 +424,17 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
             int numberSecondaries = (overflow + rowDuration - 1) / rowDuration;
             secondaries = new TimeLineNode[numberSecondaries];
 
-            int fdelay;
-            TimeLineRow fold;
-            for (fdelay = 0; fdelay < numberSecondaries; ++fdelay) {
-                int frow = mainRow + fdelay + 1;
-                if (fdelay == numberSecondaries - 1) {
+            int i;
+            TimeLineRow secondaryRow;
+            for (i = 0; i < numberSecondaries; ++i) {
+                int frow = mainRow + i + 1;
+                if (i == numberSecondaries - 1) {
                     realDuration = overflow - (numberSecondaries - 1) * rowDuration;
                 }
 
-                secondaries[fdelay] = this.makeTimeLineNode((M) modelNode, realDuration, secondaryInitialStartTime, frow, true);
-                fold = this.getRow(frow);
-                fold.addNode(secondaries[fdelay]);
+                secondaries[i] = this.makeTimeLineNode((M) modelNode, realDuration, secondaryInitialStartTime, frow, true);
+                secondaryRow = this.getRow(frow);
+                secondaryRow.addNode(secondaries[i]);
             }
         }
 

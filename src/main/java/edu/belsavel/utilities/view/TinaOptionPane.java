@@ -474,11 +474,11 @@ public class TinaOptionPane
         // Preferences rejects keys longer than 80 characters. A key of 100 characters is stored
         // under its first 75, while keys of 76 to 80 characters stay whole. Two long keys with the
         // same first 75 characters share one flag.
-        String kNormalizedKey = iKey;
-        if (kNormalizedKey.length() > 80) {
-			kNormalizedKey = kNormalizedKey.substring(0, 75);
+        String lNormalizedKey = iKey;
+        if (lNormalizedKey.length() > 80) {
+			lNormalizedKey = lNormalizedKey.substring(0, 75);
 		}
-        return kNormalizedKey;
+        return lNormalizedKey;
     }
 
     /**
