@@ -100,11 +100,11 @@ public class DoubleVicinityMap extends VicinityMap {
         for (int i = 0; i < testValues.length; i++) {
             System.out.println(
                 "\t " +
-                dvm.get(testValues[i], 1) + " <= ( " +
+                dvm.get(testValues[i], EQUAL_OR_NEXT_SMALLER_SEARCH_MODE) + " <= ( " +
                 testValues[i] + " = " + 
-                dvm.get(testValues[i], 3) + " ~ " +
-                dvm.get(testValues[i], 2) + ") <= " + 
-                dvm.get(testValues[i], 0) );
+                dvm.get(testValues[i], EQUAL_SEARCH_MODE) + " ~ " +
+                dvm.get(testValues[i], EQUAL_OR_CLOSEST_SEARCH_MODE) + ") <= " + 
+                dvm.get(testValues[i], EQUAL_OR_NEXT_GREATER_SEARCH_MODE) );
         }
         
     }

@@ -160,7 +160,7 @@ public final class Duration implements Comparable<Duration> {
 		// Rounded to 25 decimals, since exact division fails on non-terminating results such as 1
 		// Secs in Mins. 90 Mins is 5400 s, which gives 1.5 Hours.
 		BigDecimal xInUnits = secs.divide(BigDecimal.valueOf(units.inSeconds()),
-				25, RoundingMode.HALF_UP);
+				BigMath.ROUNDING_SCALE, RoundingMode.HALF_UP);
 		return xInUnits.doubleValue();
 	}
 	

@@ -157,7 +157,7 @@ public class BasicDiffSupport implements Diffable {
     // All diagnostic changes go out under the property name "Diagnostics". PropertyChangeSupport
     // skips the event when old and new are both non-null and equal.
     PropertyChangeEvent event = new PropertyChangeEvent(this,
-            "Diagnostics", oldDiag, newDiag);
+            DIAGNOSTICS, oldDiag, newDiag);
     fPropertyChangeSupport.firePropertyChange(event);
   }
 

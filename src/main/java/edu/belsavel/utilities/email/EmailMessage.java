@@ -50,7 +50,7 @@ public class EmailMessage {
   /**
    * This is the subject for the email message
    */
-  protected String fSubject = "APT Email Message";
+  protected String fSubject = DEFAULT_SUBJECT;
   /**
    * This is the body text of the email message
    */

@@ -81,7 +81,7 @@ public class PatternJPanel extends JPanel
 		g2.setPaint(new Color(0, 0, 0, 64));
 
 		// Grid lines are 10 units apart. The axis line at 0 is drawn opaque, the others faint.
-		for (int i = -GRID_HEIGHT; i <= GRID_HEIGHT; i+=10) {
+		for (int i = -GRID_HEIGHT; i <= GRID_HEIGHT; i+=GRID_UNIT_WIDTH) {
 			if (i == 0)
 				g2.setPaint(new Color(0, 0, 0, 255));
 			g2.drawLine(-GRID_WIDTH, i, GRID_WIDTH, i);
@@ -89,7 +89,7 @@ public class PatternJPanel extends JPanel
 				g2.setPaint(new Color(0, 0, 0, 64));
 		}
 
-		for (int i = -GRID_WIDTH; i <= GRID_WIDTH; i+=10) {
+		for (int i = -GRID_WIDTH; i <= GRID_WIDTH; i+=GRID_UNIT_WIDTH) {
 			if (i == 0)
 				g2.setPaint(new Color(0, 0, 0, 255));
 			g2.drawLine(i, -GRID_HEIGHT, i, GRID_HEIGHT);

@@ -20,6 +20,7 @@ import java.util.TreeMap;
 import java.util.Vector;
 
 import javax.swing.Box;
+import javax.swing.BoxLayout;
 import javax.swing.ListModel;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
@@ -44,7 +45,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     private static final String SCALE_UNITS_PROPERTY = "scaleUnits";
     private Double fDataScale = 0.1D;
     private Double fUserScale = 1.0D;
-    private Integer fScaleUnits = 1;
+    private Integer fScaleUnits = SCALE_UNITS_SECONDS;
     public static final int SCALE_UNITS_MINUTES = 0;
     public static final int SCALE_UNITS_SECONDS = 1;
     protected final Map<Integer, TimeLineRow> fRows;
@@ -59,7 +60,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     }
 
     public TimeLine(TimeLineModel model) {
-        super(1);
+        super(BoxLayout.Y_AXIS);
         this.fRows = Collections.synchronizedMap(new TreeMap());
         // Called from the constructor, so an override runs before subclass fields are initialized.
         this.fMinViewableRow = this.getInitialMinViewableRow();
@@ -81,7 +82,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         String sf = "<html><font color=\"black\">" + df.format(new Date()) + "</font></html>";
         PrinterJob pj = PrinterJob.getPrinterJob();
         PageFormat pf = pj.defaultPage();
-        pf.setOrientation(0);
+        pf.setOrientation(PageFormat.LANDSCAPE);
         Book book = new Book();
         Integer key = null;
         TimeLineRow tlr = null;
@@ -115,7 +116,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         this.fDataScale = ds;
         this.setRowsDataScale();
         // PropertyChangeSupport sends no event when the old and new values are equal.
-        this.fChangeSupport.firePropertyChange("dataScale", oldDataScale, this.fDataScale);
+        this.fChangeSupport.firePropertyChange(DATA_SCALE_PROPERTY, oldDataScale, this.fDataScale);
     }
 
     protected double getDataScale() {
@@ -126,7 +127,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         Double oldUserScale = this.fUserScale;
         this.fUserScale = uscale;
         this.setRowsUserScale();
-        this.fChangeSupport.firePropertyChange("userScale", oldUserScale, this.fUserScale);
+        this.fChangeSupport.firePropertyChange(USER_SCALE_PROPERTY, oldUserScale, this.fUserScale);
     }
 
     /**
@@ -137,7 +138,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         this.fScaleUnits = newUnits;
         this.setRowsScaleUnits();
         this.setNodeScaleUnits(newUnits);
-        this.fChangeSupport.firePropertyChange("scaleUnits", oldUnits, this.fScaleUnits);
+        this.fChangeSupport.firePropertyChange(SCALE_UNITS_PROPERTY, oldUnits, this.fScaleUnits);
     }
 
     /**
@@ -148,7 +149,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
      */
     public static String formatValue(double value, int units, NumberFormat nf) {
         String str = null;
-        if (units == 1) {
+        if (units == SCALE_UNITS_SECONDS) {
             str = nf.format(value);
         } else {
             // The cast applies before the division, so the minutes are an integer count of whole
