@@ -72,7 +72,7 @@ public final class Duration implements Comparable<Duration> {
 			IllegalArgumentException, NullPointerException {
 		// A null string becomes null Units, so the other constructor throws NullPointerException
 		// rather than IllegalArgumentException.
-		this(value, (units == null) ? (Units) null : Units.fromString(units));
+		this(value, (units == null) ? null : Units.fromString(units));
 	}
 	
 	public double getValue() { return fDoubleValue; }

@@ -135,8 +135,7 @@ public class ExceptionStack {
 		Writer result = new StringWriter();
 		PrintWriter printWriter = new PrintWriter(result);
 		throwable.printStackTrace(printWriter);
-		String stringPlain = result.toString();
-		fString = stringPlain;
+		fString = result.toString();
 	}
 
 	public ExceptionStack(String string) {

@@ -279,8 +279,7 @@ public class SpectrumLocation extends Spectrum1DArray implements BlackboardLocat
 		}
 		
 		Wavelength w = new Wavelength(val);
-		SpectrumPoint toReturn = new SpectrumPoint(this, w);
-		return toReturn;
+		return new SpectrumPoint(this, w);
 	}
 
     protected BlackboardCalculator parseCalculator(Element config)

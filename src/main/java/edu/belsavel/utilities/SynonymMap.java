@@ -224,7 +224,7 @@ public class SynonymMap extends HashMap {
     public boolean equals(Object o) {
         // Two maps are equal only if they have the same class, the same entries and the same
         // synonym table.
-        boolean same = o != null && ((Object) this).getClass() == o.getClass();
+        boolean same = o != null && getClass() == o.getClass();
         if (same) {
             SynonymMap other = (SynonymMap) o;
             same = super.equals(other) && other.fSynonyms.equals(fSynonyms);

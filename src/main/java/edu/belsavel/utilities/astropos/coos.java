@@ -87,8 +87,7 @@ public static QV tr_sqv(spos pos,double[] q,double[] v)
 		v=cotr.tr_uu(pos.ud,v,coos.Rl);
 		/* Undo the arcsecond scaling of tr_qvs */
 		for (int i=0;i<3;i++) v[i]=v[i]* trigo.ARCSEC();
-		QV qv=new QV(q,v);
-		return(qv);
+		return(new QV(q,v));
 }
 
         /* Eterm computes the E-term vector for the given equinox into term. */

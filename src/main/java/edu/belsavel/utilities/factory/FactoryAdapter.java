@@ -59,7 +59,7 @@ public abstract class FactoryAdapter implements Factory {
         Object product = null;
         if (productClass != null) {
             // If we've created an instance of this product before, return it
-            product = (Object) fInstances.get(productClass);
+            product = fInstances.get(productClass);
             // The check and the store happen under the factory's lock, so concurrent callers never
             // create two instances of one class. The product class needs an accessible no-argument
             // constructor.

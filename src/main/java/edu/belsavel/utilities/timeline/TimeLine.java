@@ -92,7 +92,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         // reaches fMinViewableRow, no pages are added.
         for (int i = this.fMinViewableRow; i <= this.fMaxRow; ++i) {
             key = i;
-            tlr = (TimeLineRow) this.fRows.get(key);
+            tlr = this.fRows.get(key);
             System.err.println("Adding page: " + i + ", tlr = " + tlr);
             tlr.setPrintLabels(hf, "<html><font color=\"black\">Page " + i + "</font></html>", sf);
             book.append(tlr, pf);
@@ -170,12 +170,12 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     }
 
     private TimeLineNode getNode(int i) {
-        return (TimeLineNode) this.fNodesMap.get(i);
+        return this.fNodesMap.get(i);
     }
 
     protected TimeLineRow getRow(int row) {
         Integer key = row;
-        TimeLineRow tlr = (TimeLineRow) this.fRows.get(key);
+        TimeLineRow tlr = this.fRows.get(key);
         if (tlr == null) {
             tlr = this.addRow(row);
         }
@@ -196,13 +196,13 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
             Integer key;
             do {
                 if (!iter.hasNext()) {
-                    return (TimeLineRow[]) ((TimeLineRow[]) my_list.toArray(new TimeLineRow[0]));
+                    return (TimeLineRow[]) my_list.toArray(new TimeLineRow[0]);
                 }
 
                 key = (Integer) iter.next();
             } while (key.intValue() <= 0);
 
-            my_list.add((TimeLineRow) this.fRows.get(key));
+            my_list.add(this.fRows.get(key));
         }
     }
 
@@ -259,7 +259,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
                     return;
                 }
 
-                nodes = (TimeLineNode[]) ((TimeLineNode[]) iter.next());
+                nodes = (TimeLineNode[]) iter.next();
             } while (nodes == null);
 
             TimeLineNode[] secondaries = nodes;
@@ -333,7 +333,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         if (row == this.fMaxRow) {
             for (int i = row; i >= -1 && !lastRowRemoved; --i) {
                 rowKey = i;
-                TimeLineRow rowToRemove = (TimeLineRow) this.fRows.get(rowKey);
+                TimeLineRow rowToRemove = this.fRows.get(rowKey);
                 if (rowToRemove != null && rowToRemove.isEmpty()) {
                     this.fRows.remove(rowKey);
                     this.remove(rowToRemove);
@@ -352,7 +352,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
 
         // The list index becomes the node's index in fNodesMap and fSecondaryNodesMap.
         for (int i = 0; i < this.fNodeList.getSize(); ++i) {
-            this.addNodeForModel((M) this.fNodeList.getElementAt(i), i);
+            this.addNodeForModel(this.fNodeList.getElementAt(i), i);
         }
 
         this.fNodeList.addListDataListener(new TimeLine.NodeListListener());
@@ -380,7 +380,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     private void removeSecondaries(int index) {
         // Removes the entry at this index, shifting later entries down. It must be paired with a
         // re-add at the same index or with removal of the primary.
-        TimeLineNode[] secondaries = (TimeLineNode[]) this.fSecondaryNodesMap.get(index);
+        TimeLineNode[] secondaries = this.fSecondaryNodesMap.get(index);
         if (secondaries != null) {
             TimeLineNode[] nodes = secondaries;
             int count = secondaries.length;
@@ -451,7 +451,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         TimeLineNode[] tlna = null;
         int index = this.fNodesMap.indexOf(primary);
         if (index >= 0) {
-            tlna = (TimeLineNode[]) this.fSecondaryNodesMap.get(index);
+            tlna = this.fSecondaryNodesMap.get(index);
         }
 
         return tlna;
@@ -472,7 +472,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     }
 
     private void removeListenersForNodeModel(TimeLineNodeModel modelNode) {
-        TimeLine<M>.Listeners listeners = (TimeLine.Listeners) this.fListeners.remove(modelNode);
+        TimeLine<M>.Listeners listeners = this.fListeners.remove(modelNode);
         if (listeners != null) {
             modelNode.removePropertyChangeListener("duration", listeners.fDurationListener);
             modelNode.removePropertyChangeListener("startTime", listeners.fStartTimeListener);
@@ -541,7 +541,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
             int index1 = evt.getIndex1();
 
             for (int i = index0; i <= index1; ++i) {
-                M modelNode = (M) (TimeLineNodeModel) TimeLine.this.fNodeList.getElementAt(i);
+                M modelNode = TimeLine.this.fNodeList.getElementAt(i);
                 TimeLine.this.addNodeForModel(modelNode, i);
             }
 
@@ -553,7 +553,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
 
             // Remove from the end so earlier indices stay valid
             for (int i = index1; i >= index0; --i) {
-                TimeLineNodeModel modelNode = ((TimeLineNode) TimeLine.this.fNodesMap.get(i)).getModel();
+                TimeLineNodeModel modelNode = TimeLine.this.fNodesMap.get(i).getModel();
                 TimeLine.this.removeNodeForModel(modelNode, i);
             }
 
