@@ -23,12 +23,12 @@ public abstract class VicinityMap {
      * runs over it. Only put keeps the two in step, so entries must be added through put.
      * Subclasses define difference, which is used for closest matching.
      */
-    public static final int EQUAL_OR_NEXT_GREATER_SEARCH_MODE = 0
-    ;public static final int EQUAL_OR_NEXT_SMALLER_SEARCH_MODE = 1
-    ;public static final int EQUAL_OR_CLOSEST_SEARCH_MODE = 2
-    ;public static final int EQUAL_SEARCH_MODE = 3
-    ;Vector fOrderedKeys = new Vector()
-    ;TreeMap fMap = new TreeMap();
+    public static final int EQUAL_OR_NEXT_GREATER_SEARCH_MODE = 0;
+    public static final int EQUAL_OR_NEXT_SMALLER_SEARCH_MODE = 1;
+    public static final int EQUAL_OR_CLOSEST_SEARCH_MODE = 2;
+    public static final int EQUAL_SEARCH_MODE = 3;
+    Vector fOrderedKeys = new Vector();
+    TreeMap fMap = new TreeMap();
 
     public VicinityMap() {
     }
