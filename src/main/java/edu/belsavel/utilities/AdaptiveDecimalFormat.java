@@ -16,7 +16,7 @@ public class AdaptiveDecimalFormat {
 
     private int precision;
 
-    private DecimalFormat formater;
+    private DecimalFormat formatter;
 
     private String sciPattern;
 
@@ -46,9 +46,9 @@ public class AdaptiveDecimalFormat {
         sciPattern = "0." + patternSuffix + "E0";
         regularPattern = "###,##0." + patternSuffix;
 
-        formater = new DecimalFormat();
-        formater.setMaximumFractionDigits(precision);
-        formater.setMinimumFractionDigits(precision);
+        formatter = new DecimalFormat();
+        formatter.setMaximumFractionDigits(precision);
+        formatter.setMinimumFractionDigits(precision);
     }
 
     /**
@@ -62,12 +62,12 @@ public class AdaptiveDecimalFormat {
         // The magnitude decides, so a negative value is formatted like its positive counterpart.
         // At precision 3, 1234.5 gives "1,234.500", 2e7 gives "2.000e7" and 0 gives "0.000".
         if (Math.abs(value) > BIG_SCI || (Math.abs(value) < smallSci && value != 0)) {
-            formater.applyPattern(sciPattern);
+            formatter.applyPattern(sciPattern);
         } else {
-            formater.applyPattern(regularPattern);
+            formatter.applyPattern(regularPattern);
         }
 
         // Lowercasing turns the exponent marker "E" into "e".
-        return formater.format(value).toLowerCase();
+        return formatter.format(value).toLowerCase();
     }
 }

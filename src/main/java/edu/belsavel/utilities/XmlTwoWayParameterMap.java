@@ -103,7 +103,7 @@ public class XmlTwoWayParameterMap extends TwoWayParameterMapAdapter {
          if(map.size() > 0) {
             // An entry that has a key element must also contain the other side's Values element.
             List vallst = mapEntryElement.getChild(makeValuesElementTagName(otherSideName)).getChildren(makeValueParametersElementTagName(otherSideName));
-            List totalMap = new Vector();
+            List valueMaps = new Vector();
             for(int j = 0; j < vallst.size(); j++) {
                Element valElement = (Element)vallst.get(j);
                HashMap valMap = makeMapFromElement(valElement);
@@ -122,11 +122,11 @@ public class XmlTwoWayParameterMap extends TwoWayParameterMapAdapter {
                         ((Map)getDefaultValues().get(sideName)).put(map, valMap);
                      }
                   }
-                  totalMap.add(valMap);
+                  valueMaps.add(valMap);
                }
             }
-            if (totalMap.size() > 0) {
-               parameterMap.put(map, totalMap);
+            if (valueMaps.size() > 0) {
+               parameterMap.put(map, valueMaps);
                // If there is at least one value, make the side map entry from the key attributes.
                List attlst = keyElement.getAttributes();
                Map attmap = new HashMap();
