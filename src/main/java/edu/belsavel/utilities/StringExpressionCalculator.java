@@ -57,10 +57,9 @@ public class StringExpressionCalculator implements BlackboardCalculator
 	public void initialize(Blackboard board) 
 	{
 		// Wrap the parsed expression in an assignment to this calculator's parameter
-		StringExpressionElement tmpRoot = root;
 		// This needs setName and finishConstruct to have run first. A second call wraps the
 		// assignment again and adds a second element to the list.
-		root = new StringAssignmentOperator(parameterName, tmpRoot);
+		root = new StringAssignmentOperator(parameterName, root);
 		expressionElements.add(root);
 		
 		for (StringExpressionElement element : (ArrayList<StringExpressionElement>)expressionElements)
