@@ -20,6 +20,7 @@ import java.util.TreeMap;
 import java.util.Vector;
 
 import javax.swing.Box;
+import javax.swing.BoxLayout;
 import javax.swing.ListModel;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
@@ -44,7 +45,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     private static final String SCALE_UNITS_PROPERTY = "scaleUnits";
     private Double fDataScale = 0.1D;
     private Double fUserScale = 1.0D;
-    private Integer fScaleUnits = 1;
+    private Integer fScaleUnits = SCALE_UNITS_SECONDS;
     public static final int SCALE_UNITS_MINUTES = 0;
     public static final int SCALE_UNITS_SECONDS = 1;
     protected final Map<Integer, TimeLineRow> fRows;
@@ -58,15 +59,15 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         sExptimeFormatter.setGroupingUsed(false);
     }
 
-    public TimeLine(TimeLineModel paramModel) {
-        super(1);
+    public TimeLine(TimeLineModel model) {
+        super(BoxLayout.Y_AXIS);
         this.fRows = Collections.synchronizedMap(new TreeMap());
         // Called from the constructor, so an override runs before subclass fields are initialized.
         this.fMinViewableRow = this.getInitialMinViewableRow();
         // With fMaxRow at -2, the first addRow builds every row from -1 upward. For example,
         // getRow(3) creates rows -1..3.
         this.fMaxRow = -2;
-        this.fModel = paramModel;
+        this.fModel = model;
         this.fChangeSupport = new PropertyChangeSupport(this);
         // Order matters: addInitialNodes reads fModel and creates rows, which need the panel and
         // the scale fields already set.
@@ -81,7 +82,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         String sf = "<html><font color=\"black\">" + df.format(new Date()) + "</font></html>";
         PrinterJob pj = PrinterJob.getPrinterJob();
         PageFormat pf = pj.defaultPage();
-        pf.setOrientation(0);
+        pf.setOrientation(PageFormat.LANDSCAPE);
         Book book = new Book();
         Integer key = null;
         TimeLineRow tlr = null;
@@ -91,7 +92,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         // reaches fMinViewableRow, no pages are added.
         for (int i = this.fMinViewableRow; i <= this.fMaxRow; ++i) {
             key = i;
-            tlr = (TimeLineRow) this.fRows.get(key);
+            tlr = this.fRows.get(key);
             System.err.println("Adding page: " + i + ", tlr = " + tlr);
             tlr.setPrintLabels(hf, "<html><font color=\"black\">Page " + i + "</font></html>", sf);
             book.append(tlr, pf);
@@ -115,7 +116,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         this.fDataScale = ds;
         this.setRowsDataScale();
         // PropertyChangeSupport sends no event when the old and new values are equal.
-        this.fChangeSupport.firePropertyChange("dataScale", oldDataScale, this.fDataScale);
+        this.fChangeSupport.firePropertyChange(DATA_SCALE_PROPERTY, oldDataScale, this.fDataScale);
     }
 
     protected double getDataScale() {
@@ -126,7 +127,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         Double oldUserScale = this.fUserScale;
         this.fUserScale = uscale;
         this.setRowsUserScale();
-        this.fChangeSupport.firePropertyChange("userScale", oldUserScale, this.fUserScale);
+        this.fChangeSupport.firePropertyChange(USER_SCALE_PROPERTY, oldUserScale, this.fUserScale);
     }
 
     /**
@@ -137,7 +138,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         this.fScaleUnits = newUnits;
         this.setRowsScaleUnits();
         this.setNodeScaleUnits(newUnits);
-        this.fChangeSupport.firePropertyChange("scaleUnits", oldUnits, this.fScaleUnits);
+        this.fChangeSupport.firePropertyChange(SCALE_UNITS_PROPERTY, oldUnits, this.fScaleUnits);
     }
 
     /**
@@ -148,7 +149,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
      */
     public static String formatValue(double value, int units, NumberFormat nf) {
         String str = null;
-        if (units == 1) {
+        if (units == SCALE_UNITS_SECONDS) {
             str = nf.format(value);
         } else {
             // The cast applies before the division, so the minutes are an integer count of whole
@@ -169,12 +170,12 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     }
 
     private TimeLineNode getNode(int i) {
-        return (TimeLineNode) this.fNodesMap.get(i);
+        return this.fNodesMap.get(i);
     }
 
     protected TimeLineRow getRow(int row) {
         Integer key = row;
-        TimeLineRow tlr = (TimeLineRow) this.fRows.get(key);
+        TimeLineRow tlr = this.fRows.get(key);
         if (tlr == null) {
             tlr = this.addRow(row);
         }
@@ -195,13 +196,13 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
             Integer key;
             do {
                 if (!iter.hasNext()) {
-                    return (TimeLineRow[]) ((TimeLineRow[]) my_list.toArray(new TimeLineRow[0]));
+                    return (TimeLineRow[]) my_list.toArray(new TimeLineRow[0]);
                 }
 
                 key = (Integer) iter.next();
             } while (key.intValue() <= 0);
 
-            my_list.add((TimeLineRow) this.fRows.get(key));
+            my_list.add(this.fRows.get(key));
         }
     }
 
@@ -258,7 +259,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
                     return;
                 }
 
-                nodes = (TimeLineNode[]) ((TimeLineNode[]) iter.next());
+                nodes = (TimeLineNode[]) iter.next();
             } while (nodes == null);
 
             TimeLineNode[] secondaries = nodes;
@@ -332,7 +333,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         if (row == this.fMaxRow) {
             for (int i = row; i >= -1 && !lastRowRemoved; --i) {
                 rowKey = i;
-                TimeLineRow rowToRemove = (TimeLineRow) this.fRows.get(rowKey);
+                TimeLineRow rowToRemove = this.fRows.get(rowKey);
                 if (rowToRemove != null && rowToRemove.isEmpty()) {
                     this.fRows.remove(rowKey);
                     this.remove(rowToRemove);
@@ -351,7 +352,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
 
         // The list index becomes the node's index in fNodesMap and fSecondaryNodesMap.
         for (int i = 0; i < this.fNodeList.getSize(); ++i) {
-            this.addNodeForModel((M) this.fNodeList.getElementAt(i), i);
+            this.addNodeForModel(this.fNodeList.getElementAt(i), i);
         }
 
         this.fNodeList.addListDataListener(new TimeLine.NodeListListener());
@@ -379,16 +380,16 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     private void removeSecondaries(int index) {
         // Removes the entry at this index, shifting later entries down. It must be paired with a
         // re-add at the same index or with removal of the primary.
-        TimeLineNode[] secondaries = (TimeLineNode[]) this.fSecondaryNodesMap.get(index);
+        TimeLineNode[] secondaries = this.fSecondaryNodesMap.get(index);
         if (secondaries != null) {
             TimeLineNode[] nodes = secondaries;
             int count = secondaries.length;
 
             for (int j = 0; j < count; ++j) {
                 TimeLineNode secondary = nodes[j];
-                TimeLineRow fold = this.getRow(secondary.getTimeLineRow());
-                fold.removeNode(secondary);
-                if (fold.isEmpty()) {
+                TimeLineRow secondaryRow = this.getRow(secondary.getTimeLineRow());
+                secondaryRow.removeNode(secondary);
+                if (secondaryRow.isEmpty()) {
                     this.removeRow(secondary.getTimeLineRow());
                 }
             }
@@ -424,17 +425,17 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
             int numberSecondaries = (overflow + rowDuration - 1) / rowDuration;
             secondaries = new TimeLineNode[numberSecondaries];
 
-            int fdelay;
-            TimeLineRow fold;
-            for (fdelay = 0; fdelay < numberSecondaries; ++fdelay) {
-                int frow = mainRow + fdelay + 1;
-                if (fdelay == numberSecondaries - 1) {
+            int i;
+            TimeLineRow secondaryRow;
+            for (i = 0; i < numberSecondaries; ++i) {
+                int frow = mainRow + i + 1;
+                if (i == numberSecondaries - 1) {
                     realDuration = overflow - (numberSecondaries - 1) * rowDuration;
                 }
 
-                secondaries[fdelay] = this.makeTimeLineNode((M) modelNode, realDuration, secondaryInitialStartTime, frow, true);
-                fold = this.getRow(frow);
-                fold.addNode(secondaries[fdelay]);
+                secondaries[i] = this.makeTimeLineNode((M) modelNode, realDuration, secondaryInitialStartTime, frow, true);
+                secondaryRow = this.getRow(frow);
+                secondaryRow.addNode(secondaries[i]);
             }
         }
 
@@ -450,7 +451,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
         TimeLineNode[] tlna = null;
         int index = this.fNodesMap.indexOf(primary);
         if (index >= 0) {
-            tlna = (TimeLineNode[]) this.fSecondaryNodesMap.get(index);
+            tlna = this.fSecondaryNodesMap.get(index);
         }
 
         return tlna;
@@ -471,7 +472,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
     }
 
     private void removeListenersForNodeModel(TimeLineNodeModel modelNode) {
-        TimeLine<M>.Listeners listeners = (TimeLine.Listeners) this.fListeners.remove(modelNode);
+        TimeLine<M>.Listeners listeners = this.fListeners.remove(modelNode);
         if (listeners != null) {
             modelNode.removePropertyChangeListener("duration", listeners.fDurationListener);
             modelNode.removePropertyChangeListener("startTime", listeners.fStartTimeListener);
@@ -540,7 +541,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
             int index1 = evt.getIndex1();
 
             for (int i = index0; i <= index1; ++i) {
-                M modelNode = (M) (TimeLineNodeModel) TimeLine.this.fNodeList.getElementAt(i);
+                M modelNode = TimeLine.this.fNodeList.getElementAt(i);
                 TimeLine.this.addNodeForModel(modelNode, i);
             }
 
@@ -552,7 +553,7 @@ public abstract class TimeLine<M extends TimeLineNodeModel> extends Box {
 
             // Remove from the end so earlier indices stay valid
             for (int i = index1; i >= index0; --i) {
-                TimeLineNodeModel modelNode = ((TimeLineNode) TimeLine.this.fNodesMap.get(i)).getModel();
+                TimeLineNodeModel modelNode = TimeLine.this.fNodesMap.get(i).getModel();
                 TimeLine.this.removeNodeForModel(modelNode, i);
             }
 
