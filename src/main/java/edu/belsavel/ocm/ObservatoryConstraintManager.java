@@ -111,7 +111,7 @@ public class ObservatoryConstraintManager extends BaseConstraintObject {
 
   public int convertAttributeToType(String iName) {
     // This version returns 0, which is INSTRUMENT, for every attribute name.
-    int lTypeInt = 0;
+    int lTypeInt = INSTRUMENT;
     return lTypeInt;
   }
 

@@ -528,13 +528,13 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
     @Override
     public int convertAttributeToType(String iName)
     {
-        int lTypeInt = 0;
+        int lTypeInt = INSTRUMENT;
 
         // Names are compared by reference, so callers must pass the HstExposureConstraintContext
         // constants themselves, not equal strings. Instrument and any unmatched name both map to
         // 0, the instrument table.
         if (iName == HstExposureConstraintContext.INSTRUMENT_ATTRIBUTE) {
-            lTypeInt = HstConstraintManager.LEGAL;
+            lTypeInt = HstConstraintManager.INSTRUMENT;
         } else if (iName == HstExposureConstraintContext.CONFIG_ATTRIBUTE) {
             lTypeInt = HstConstraintManager.CONFIG;
         } else if (iName == HstExposureConstraintContext.CORONOGRAPHY_ATTRIBUTE) {

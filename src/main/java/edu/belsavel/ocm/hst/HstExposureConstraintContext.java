@@ -215,7 +215,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	// Falls back to the config's instrument only when no instrument was given explicitly. An
     	// explicit instrument therefore wins even if the config belongs to another one.
     	if (fTempInstrument == null) {
-            InstrumentConfig lConfig = (InstrumentConfig) fHstOcm.getObject(1, fTempConfigString);
+            InstrumentConfig lConfig = (InstrumentConfig) fHstOcm.getObject(HstConstraintManager.CONFIG, fTempConfigString);
             if (lConfig != null) {
             	fTempInstrument = lConfig.getInstrument();
             }
@@ -1000,7 +1000,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	// in the current availability return null and record a message under the attribute.
     	InstrumentAperture lAper = null;
     	if (fTempApertureString != null) {
-	        lAper = (InstrumentAperture) fHstOcm.getObject(5
+	        lAper = (InstrumentAperture) fHstOcm.getObject(HstConstraintManager.APERTURE
 	                , fTempInstrument
 	                , fTempApertureString);
 	        String lCheckMessage;
@@ -1051,7 +1051,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentCalibrationTarget lCalibTarget = null;
     	if (fTempTargetString != null) {
 	        lCalibTarget = (InstrumentCalibrationTarget)fHstOcm.getObject(
-	        		8
+	        		HstConstraintManager.CALIB_TARG
 	                , fTempInstrument
 	                , fTempTargetString);
 	        String lCheckMessage;
@@ -1103,7 +1103,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	        // The config lookup takes no instrument, unlike the other lookups, because the
 	        // instrument can itself be derived from the config.
 	        lConfig = (InstrumentConfig) fHstOcm.getObject(
-	                1, fTempConfigString);
+	                HstConstraintManager.CONFIG, fTempConfigString);
 	        String lCheckMessage;
 	        if (lConfig == null) {
 	            lCheckMessage = UNKNOWN_ATTRIBUTE_MESSAGE;
@@ -1150,7 +1150,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentCoronography lCoron = null;
     	if (fTempCoronString != null) {
 	        lCoron = (InstrumentCoronography) fHstOcm.getObject(
-	        		2
+	        		HstConstraintManager.CORONOGRAPHY
 	                , fTempInstrument
 	                , fTempCoronString);
 	        String lCheckMessage;
@@ -1199,7 +1199,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentScienceMode lSciMode = null;
         if (fTempSciModeString != null) {
 	        lSciMode = (InstrumentScienceMode) fHstOcm.getObject(
-	        		3
+	        		HstConstraintManager.SCIENCE_MODE
 	                , fTempInstrument
 	                , fTempSciModeString);
 	        String lCheckMessage;
@@ -1248,7 +1248,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentMode lMode = null;
     	if  (fTempModeString != null) {
 	        lMode = (InstrumentMode) fHstOcm.getObject(
-	                4
+	                HstConstraintManager.MODE
 	                , fTempInstrument
 	                , fTempModeString);
 	        String lCheckMessage;
@@ -1322,7 +1322,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	    		boolean lErrorElement = false;
 	    		if (lTempElementName != null) {
 					InstrumentSpectralElement lTempElement = (InstrumentSpectralElement) fHstOcm.getObject(
-					        6
+					        HstConstraintManager.SPEC_ELEM
 					        , fTempInstrument
 				        	, lTempElementName);
 					String lCheckMessage;
@@ -1404,7 +1404,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	        	// get the optional parameters.
 	        	HashSet lOPKey = fHstOcm.getObjectKeysFromContext(OP_PARAM_ATTRIBUTE, this);
 				InstrumentOptionalParameter lTempOP = (InstrumentOptionalParameter) fHstOcm.getObject(
-					7
+					HstConstraintManager.OP_PARAM
 					, fTempInstrument
 					, lOPKey
 					, lTempOPName);
@@ -1450,7 +1450,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 		    		boolean lErrorElement = false;
 		    		if (lTempSRName != null) {
 						ExposureSpecialRequirement lTempElement = (ExposureSpecialRequirement) fHstOcm.getObject(
-						        9
+						        HstConstraintManager.EXP_SR
 						        , lTempSRName);
 						String lCheckMessage;
 						if (lTempElement == null) {
