@@ -162,7 +162,7 @@ public class InferenceResults {
   //  Returns the sub results for the given name, creating them if needed
   public InferenceResults getLegalSubInferenceResult(String iName) {
     // Sub results are created on first use, with the attribute only and no instrument.
-    InferenceResults lInfer = (InferenceResults) fLegalSubInferenceResults.get(iName);
+    InferenceResults lInfer = fLegalSubInferenceResults.get(iName);
 
     if (lInfer == null) {
       lInfer = new InferenceResults(iName);
@@ -198,7 +198,7 @@ public class InferenceResults {
 
     Iterator lIter = fLegalSubInferenceResults.keySet().iterator();
     while (lIter.hasNext()) {
-      InferenceResults lInfer = (InferenceResults) fLegalSubInferenceResults.get(lIter.next());
+      InferenceResults lInfer = fLegalSubInferenceResults.get(lIter.next());
       lInfer.adjustForRequiredValues();
     }
   }
@@ -239,7 +239,7 @@ public class InferenceResults {
 
     Iterator lIter = fLegalSubInferenceResults.keySet().iterator();
     while (lIter.hasNext())
-      lAsString.append(((InferenceResults) fLegalSubInferenceResults.get(lIter.next())).toString(iPad + ">>"));
+      lAsString.append(fLegalSubInferenceResults.get(lIter.next()).toString(iPad + ">>"));
 
     return lAsString.toString();
   }

@@ -189,7 +189,7 @@ public class ObservatoryConstraintManager extends BaseConstraintObject {
     if (lObjects.isEmpty()) {
       return null;
     }
-    return (BaseRelativeConstraintObject) Iterables.get(lObjects, 0);
+    return Iterables.get(lObjects, 0);
   }
 
   public Instrument getInstrumentObject(String iName) {

@@ -1460,7 +1460,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             // In Jess each query result token holds the query's own trigger fact at index 0, so
             // index 1 is the matched legal or illegal fact, and its slots are read by the *INDEX
             // constants.
-            Fact    lFact  = (Fact)((Token)lIterValues.next()).fact(1);
+            Fact    lFact  = ((Token)lIterValues.next()).fact(1);
             String  lName  = lFact.get(NAMEINDEX).stringValue(null);
             String  lValue = lFact.get(VALUEINDEX).stringValue(null);
             String  lTest  = lFact.get(TESTINDEX).stringValue(null);

@@ -426,7 +426,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
         } else if (iAttribute == OP_PARAM_ATTRIBUTE) {
             lElements = (Vector<BaseRelativeConstraintObject>) fHstOcm.getOptionalParameters(fInstrument, this.fInstrumentConfig, this.fInstrumentMode, this.fAllowedAvailability, fPureParallel);
         } else if (iAttribute == EXP_SR_ATTRIBUTE) {
-            lElements = (Vector<BaseRelativeConstraintObject>) fHstOcm.getExpSpecialRequirements(this.fAllowedAvailability, fPureParallel);
+            lElements = fHstOcm.getExpSpecialRequirements(this.fAllowedAvailability, fPureParallel);
         }
         HashSet lRetVal = null;
         if (lElements != null) {
@@ -1318,7 +1318,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	    	Iterator lKeysIter = fKeys.iterator();
 	    	while (lKeysIter.hasNext()) {
 	    		Integer lKey = (Integer)lKeysIter.next();
-	    		String lTempElementName = (String)fTempSpectralElementsMap.get(lKey);
+	    		String lTempElementName = fTempSpectralElementsMap.get(lKey);
 	    		boolean lErrorElement = false;
 	    		if (lTempElementName != null) {
 					InstrumentSpectralElement lTempElement = (InstrumentSpectralElement) fHstOcm.getObject(
@@ -1397,7 +1397,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	// LinkedHashMap keeps the order the parameters came in.
         HashMap<InstrumentOptionalParameter, String> lOptionalParameters = new LinkedHashMap<>();
         for (String lTempOPName : fTempOptionalParametersMap.keySet()) {
-			String lTempOPValue = (String)fTempOptionalParametersMap.get(lTempOPName);
+			String lTempOPValue = fTempOptionalParametersMap.get(lTempOPName);
 			boolean lErrorOP = false;
 			if (lTempOPName != null) {
 	        	// Now get the ObjectKeys for the ConstraintObjects so we can
@@ -1446,7 +1446,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	    	while (lKeysIter.hasNext()) {
 	    			Object lKey = lKeysIter.next();
 		    		String lTempSRName = (String)lKey;
-		    		String lTempSRValue = (String)fTempSpecialRequirementsMap.get(lKey);
+		    		String lTempSRValue = fTempSpecialRequirementsMap.get(lKey);
 		    		boolean lErrorElement = false;
 		    		if (lTempSRName != null) {
 						ExposureSpecialRequirement lTempElement = (ExposureSpecialRequirement) fHstOcm.getObject(
