@@ -221,8 +221,7 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
       lValues.add(sWildcard);
       Element lValueElement = element.getChild("Value");
       if (lValueElement != null) {
-        List<Element> lToCast = lValueElement.getChildren("item");
-        lValues = lToCast;
+        lValues = lValueElement.getChildren("item");
       }
       populateTypeNameAndValue (iClause, lType, lNames, lValues);
     }   
@@ -439,8 +438,7 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
     // ?value3 5)".
     int lNumber = nextCounter();
     String lNumberTest = "(numberp ?value" + lNumber + ")&:";
-    String lTest =  "?value" + lNumber  + "&:" + lNumberTest + "(" + iOperator + " ?value" + lNumber + " " + iValue + ")";
-    return lTest;
+    return "?value" + lNumber  + "&:" + lNumberTest + "(" + iOperator + " ?value" + lNumber + " " + iValue + ")";
 
   }
 

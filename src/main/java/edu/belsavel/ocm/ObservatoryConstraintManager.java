@@ -105,14 +105,12 @@ public class ObservatoryConstraintManager extends BaseConstraintObject {
   }
 
   protected MultikeyedHashtable getObjectTable(int iType) {
-    MultikeyedHashtable lTable = (MultikeyedHashtable) fObjectTableArray[iType];
-    return lTable;
+    return fObjectTableArray[iType];
   }
 
   public int convertAttributeToType(String iName) {
     // This version returns 0, which is INSTRUMENT, for every attribute name.
-    int lTypeInt = INSTRUMENT;
-    return lTypeInt;
+    return INSTRUMENT;
   }
 
   public Vector getInstrumentBasedObjects(HashSet iBaseKey, int iType, Instrument iInstr,

@@ -199,8 +199,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
 
         // Create the FutureTask
         INSTANCE = new FutureTask<>(() -> {
-            String[] lInitializationFiles = defaultInitializationFiles;
-            return new HstConstraintManager(lInitializationFiles);
+            return new HstConstraintManager(defaultInitializationFiles);
         });
 
         // And execute it

@@ -383,7 +383,6 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     public HashSet getAllElements (String iAttribute) {
         // Unlike getCurrentAvailableElements, this uses the unchecked temp instrument and ignores
         // availability.
-        HashSet lRetVal;
         Vector lElements = null;
         if (iAttribute == CONFIG_ATTRIBUTE) {
             lElements = fHstOcm.getAllConfigs();
@@ -392,8 +391,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
         } else if (iAttribute == MODE_ATTRIBUTE) {
             lElements = fHstOcm.getAllModes(fTempInstrument);
         }
-        lRetVal = new HashSet(lElements);
-        return lRetVal;
+        return new HashSet(lElements);
     }
     
     /**
@@ -585,8 +583,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     @Override
     public String getAttributeValueAsString (String iAttribute) {
     	Object lObject = getAttributeValue(iAttribute);
-		String lName = getStringForObject(lObject);
-    	return lName;
+		return getStringForObject(lObject);
     }
 
     /**

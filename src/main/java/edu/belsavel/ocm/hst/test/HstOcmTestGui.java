@@ -325,7 +325,7 @@ public class HstOcmTestGui extends JFrame {
     // This does the underlying table work & builds it
     private void popupIllegals(InferenceResults ir) {
         // Create our (self contained) Pop up Table
-        IllegalTable illTab = new IllegalTable(ir);
+        new IllegalTable(ir);
     }
     
     /**
@@ -732,6 +732,6 @@ public class HstOcmTestGui extends JFrame {
         System.setProperty("ocm.debug","");
         System.out.println("Debug Output (ocm.debug) = " + System.getProperty("ocm.debug","") );
         // Create our GUI when we run this
-        HstOcmTestGui hocmgui = new HstOcmTestGui();
+        new HstOcmTestGui();
     }
 }
