@@ -125,7 +125,7 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
    * Clauses built from maps have null names, so rendering leaves out the name part. Clause order
    * follows map iteration, and the given sets are used directly, not copied.
    */
-  public CombinationConstraint( Map <String, Set <String>> iConds, Map<String, Set<String>> lResults, String iMessage ) 
+  public CombinationConstraint( Map <String, Set <String>> iConds, Map<String, Set<String>> iResults, String iMessage ) 
   {
     this();
     fIllegalMessage = iMessage;
@@ -138,9 +138,9 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
       fCondition.add(lCondClause);
     }
     
-    for (Iterator iter = lResults.keySet().iterator(); iter.hasNext();) {
+    for (Iterator iter = iResults.keySet().iterator(); iter.hasNext();) {
       String lAttribute = (String) iter.next();
-      CombinationClause lResultClause = new CombinationClause(lAttribute, null, lResults.get(lAttribute));
+      CombinationClause lResultClause = new CombinationClause(lAttribute, null, iResults.get(lAttribute));
       fResult.add(lResultClause);
     }
   }
@@ -206,12 +206,12 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
   /**
    * Populates the condition or result vector from the item elements.
    * If an item has no Value element, the wildcard is used as its only value.
-   * @param  iCondition
+   * @param  iClauseElement
    */
   
-  private void populateConditionOrResult(Element iCondition, Vector <CombinationClause> iClause ) 
+  private void populateConditionOrResult(Element iClauseElement, Vector <CombinationClause> iClauses ) 
   {
-    for (Iterator iter = iCondition.getChildren("item").iterator(); iter.hasNext() ; ) {
+    for (Iterator iter = iClauseElement.getChildren("item").iterator(); iter.hasNext() ; ) {
       Element element = (Element) iter.next();
       String lType = element.getChildText("Type");
       // Every item needs a Name child. A Value element replaces the wildcard default even when it
@@ -223,7 +223,7 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
       if (lValueElement != null) {
         lValues = lValueElement.getChildren("item");
       }
-      populateTypeNameAndValue (iClause, lType, lNames, lValues);
+      populateTypeNameAndValue (iClauses, lType, lNames, lValues);
     }   
     
   }
@@ -235,7 +235,7 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
     * @param iValues a set of values 
     */
    
-   private void populateTypeNameAndValue (Vector <CombinationClause> iClause, String iType, List iNames, List iValues ) 
+   private void populateTypeNameAndValue (Vector <CombinationClause> iClauses, String iType, List iNames, List iValues ) 
    {
      // Create the Combination Clauses
      String lType; 
@@ -256,8 +256,8 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
      }
 
      Set<String> lValues = addElementTextToHash(iValues);
-     CombinationClause lValue = new CombinationClause(lType.intern(), lNames, lValues);
-     iClause.add(lValue);
+     CombinationClause lClause = new CombinationClause(lType.intern(), lNames, lValues);
+     iClauses.add(lClause);
    }
   
   /**
@@ -595,9 +595,9 @@ public abstract class CombinationConstraint extends InstrumentBasedObject {
     // additions wait until the loop ends to avoid ConcurrentModificationException. Added names are
     // not expanded again.
     for (Iterator lIter = iCombinationClauses.iterator(); lIter.hasNext();) {
-      CombinationConstraint.CombinationClause iClause = (CombinationConstraint.CombinationClause) lIter.next();
-      String lAttribute = iClause.getAttribute();
-      Set<String> lValues = iClause.getValues();
+      CombinationConstraint.CombinationClause lClause = (CombinationConstraint.CombinationClause) lIter.next();
+      String lAttribute = lClause.getAttribute();
+      Set<String> lValues = lClause.getValues();
       Set<String> lNewValues = new HashSet<>();
       for (Iterator lValueIter = lValues.iterator(); lValueIter.hasNext();) {
         String lValue = (String) lValueIter.next();

@@ -13,8 +13,8 @@ public class IllegalCombinationConstraint extends CombinationConstraint {
   public IllegalCombinationConstraint() {
   }
 
-  public IllegalCombinationConstraint(Map<String, Set<String>> lConds, Map<String, Set<String>> lResults, String iMessage) {
-    super(lConds, lResults, iMessage);
+  public IllegalCombinationConstraint(Map<String, Set<String>> iConds, Map<String, Set<String>> iResults, String iMessage) {
+    super(iConds, iResults, iMessage);
   }
 
   //  Rulebase Related Functions
@@ -33,15 +33,15 @@ public class IllegalCombinationConstraint extends CombinationConstraint {
     Iterator lIter = fCondition.iterator();
 
     while (lIter.hasNext()) {
-      CombinationClause iClause = (CombinationClause) lIter.next();
-      lConditions = lConditions + convertClauseToInferenceCondition(iClause);
+      CombinationClause lClause = (CombinationClause) lIter.next();
+      lConditions = lConditions + convertClauseToInferenceCondition(lClause);
     }
 
     lIter = fResult.iterator();
 
     while (lIter.hasNext()) {
-      CombinationClause iClause = (CombinationClause) lIter.next();
-      lResults = lResults + convertClauseToInferenceResult(iClause, iOcm, "illegal");
+      CombinationClause lClause = (CombinationClause) lIter.next();
+      lResults = lResults + convertClauseToInferenceResult(lClause, iOcm, "illegal");
     }
 
     // The forward rule comes first. Any inverse rules follow it in the same string.
@@ -72,8 +72,8 @@ public class IllegalCombinationConstraint extends CombinationConstraint {
     Iterator lIter = fResult.iterator();
 
     while (lIsReversible && lIter.hasNext()) {
-      CombinationClause iClause = (CombinationClause) lIter.next();
-      lIsReversible = !iClause.containsNotStar();
+      CombinationClause lClause = (CombinationClause) lIter.next();
+      lIsReversible = !lClause.containsNotStar();
     }
 
     return lIsReversible;

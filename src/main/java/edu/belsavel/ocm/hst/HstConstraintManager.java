@@ -355,8 +355,8 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
      */
     public void register(InstrumentOptionalParameter iOpParam)
     {
-        Instrument iInstrument = getInstrumentObject(iOpParam.getInstrumentName());
-        iOpParam.setInstrument(iInstrument);
+        Instrument lInstrument = getInstrumentObject(iOpParam.getInstrumentName());
+        iOpParam.setInstrument(lInstrument);
         HashSet lKeySet = new HashSet(12);
         lKeySet.add(iOpParam.getName());
         lKeySet.add(iOpParam.getInstrument());
@@ -373,7 +373,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             List lOpConfigList = iOpParam.getConfigList();
             // This only finds configs that are already registered for the instrument. Any
             // registered later are not included.
-            Iterator lIter = getAllConfigs(iInstrument).iterator();
+            Iterator lIter = getAllConfigs(lInstrument).iterator();
             while (lIter.hasNext())
             {
                 InstrumentConfig lTempConfig = (InstrumentConfig)lIter.next();
@@ -387,7 +387,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             while (iter.hasNext())
             {
                 String lConfigElementName = (String)iter.next();
-                lKeySet.add(getObject(CONFIG, iInstrument, lConfigElementName));
+                lKeySet.add(getObject(CONFIG, lInstrument, lConfigElementName));
             }
         }
 
@@ -397,7 +397,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             // For all
             List lOpModeList = iOpParam.getModeList();
             // As with configs, only modes already registered for the instrument are added.
-            Iterator lIter = getAllModes(iInstrument).iterator();
+            Iterator lIter = getAllModes(lInstrument).iterator();
             while (lIter.hasNext())
             {
                 InstrumentMode lTempMode = (InstrumentMode)lIter.next();
@@ -411,7 +411,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             while (iter.hasNext())
             {
                 String lModeElementName = (String)iter.next();
-                lKeySet.add(getObject(MODE, iInstrument, lModeElementName));
+                lKeySet.add(getObject(MODE, lInstrument, lModeElementName));
             }
         }
         fInstrumentOptionalParameterList.add(lKeySet, iOpParam);
@@ -1448,10 +1448,10 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
 
         // The arguments follow the order of each query's declared variables: instrument and
         // attribute, then config and mode for legal-OPs only.
-        String sCommand = "(run-query " + lQuery + " " + iInstrName + " " +
+        String lCommand = "(run-query " + lQuery + " " + iInstrName + " " +
             iAttrib + lAddedArgs + ")";
 
-        Value lValues = fInferenceEngine.executeCommand(sCommand);
+        Value lValues = fInferenceEngine.executeCommand(lCommand);
         Iterator lIterValues = (Iterator)lValues.externalAddressValue(fInferenceEngine.getGlobalContext());
         while (lIterValues.hasNext())
         {
