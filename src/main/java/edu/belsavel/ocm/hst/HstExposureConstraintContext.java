@@ -869,13 +869,13 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 		if (iValue != null) {
 			lAttribNameValue += "=" + iValue;
 		}
-    	boolean linIllegalList = iInfResults.isInIllegalList(lCheckValue);
+    	boolean lInIllegalList = iInfResults.isInIllegalList(lCheckValue);
     	Range lLegalRange = iInfResults.getLegalRange();
     	// If it's in the definitely illegal list then bad. otherwise...
     	// If the attribute is defaultIllegal or OP_PARAM_ATTRIBUTE, and the
     	//   value is not in the legal list, no "*" is there and there is no
     	//   legal range, then bad.
-    	if (linIllegalList
+    	if (lInIllegalList
 			|| (isAttributeDefaultIllegal(iAttrib)
 				|| iAttrib.equals(OP_PARAM_ATTRIBUTE))
 			&& !iInfResults.isInLegalList(lCheckValue)

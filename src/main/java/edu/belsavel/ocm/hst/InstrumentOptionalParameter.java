@@ -22,7 +22,7 @@ public class InstrumentOptionalParameter extends InstrumentBasedObject {
     private String fGroup;
     private int fGroupSequence;
     private Range fRange;
-    private String StringValues[];          // Only for Type String
+    private String fStringValues[];          // Only for Type String
 
     /**
      ** Get the configList;
@@ -55,7 +55,7 @@ public class InstrumentOptionalParameter extends InstrumentBasedObject {
     }
 
     public String[] getStringValues() {
-        return StringValues;
+        return fStringValues;
     }
 
 	/**
@@ -160,12 +160,12 @@ public class InstrumentOptionalParameter extends InstrumentBasedObject {
         // null check.
         if (lElement != null) {
             List lValues = lElement.getChildren();
-            StringValues = new String[lValues.size()];
+            fStringValues = new String[lValues.size()];
             for (int i = 0; i < lValues.size(); i++) {
-                StringValues[i] = ((Element) lValues.get(i)).getText();
+                fStringValues[i] = ((Element) lValues.get(i)).getText();
             }
         } else {
-            StringValues = new String[0];
+            fStringValues = new String[0];
         }
     }
 }

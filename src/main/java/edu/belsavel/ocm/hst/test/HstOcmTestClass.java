@@ -38,12 +38,12 @@ public class HstOcmTestClass {
 
         // Each legal element reports either one filter wheel or, when getFilterWheel returns null,
         // a list of wheels, so both cases are printed.
-        for (InstrumentSpectralElement SpecElem : (HashSet<InstrumentSpectralElement>) fExposureContext.getLegalElements(HstExposureConstraintContext.SPEC_ELEM_ATTRIBUTE)) {
-            String wheel = SpecElem.getFilterWheel();
+        for (InstrumentSpectralElement specElem : (HashSet<InstrumentSpectralElement>) fExposureContext.getLegalElements(HstExposureConstraintContext.SPEC_ELEM_ATTRIBUTE)) {
+            String wheel = specElem.getFilterWheel();
             if (wheel != null) {
-                System.out.println(SpecElem + " Wheel = " + wheel);
+                System.out.println(specElem + " Wheel = " + wheel);
             } else {
-                System.out.println(SpecElem + " Wheels = " + SpecElem.getFilterWheelList());
+                System.out.println(specElem + " Wheels = " + specElem.getFilterWheelList());
             }
         }
     }
@@ -89,11 +89,11 @@ public class HstOcmTestClass {
         aContext.setSelf(map);
         // The configuration is left unset and read back as inferred from instrument, science mode
         // and coronography.
-        Set iConfigs = aContext.getInferredElements(HstExposureConstraintContext.CONFIG_ATTRIBUTE);
-        System.out.println(iConfigs);
-        for (Object iconfig : iConfigs) {
+        Set configs = aContext.getInferredElements(HstExposureConstraintContext.CONFIG_ATTRIBUTE);
+        System.out.println(configs);
+        for (Object config : configs) {
             System.out.println(
-                    "[ConstraintContextModelTest.testCoronography] Allowed config is: " + iconfig);
+                    "[ConstraintContextModelTest.testCoronography] Allowed config is: " + config);
         }
     }
 

@@ -596,7 +596,7 @@ public class HstOcmTestGui extends JFrame {
         getStringSelection(fExpContext.MODE_ATTRIBUTE);
         String apertureAttribute =
         getStringSelection(fExpContext.APERTURE_ATTRIBUTE);
-        String calibTargettAttribute =
+        String calibTargetAttribute =
         getStringSelection(fExpContext.CALIB_TARG_ATTRIBUTE);
         String expTimeAttribute =
         getStringSelection(fExpContext.EXP_TIME_ATTRIBUTE);
@@ -618,7 +618,7 @@ public class HstOcmTestGui extends JFrame {
                     " " + scienceModeAttribute +
                     " " + modeAttribute +
                     " " + apertureAttribute +
-                    " " + calibTargettAttribute +
+                    " " + calibTargetAttribute +
                     " " + specElemMap +
                     " " + expTimeAttribute +
                     " " + waveLengthAttribute +
@@ -660,10 +660,10 @@ public class HstOcmTestGui extends JFrame {
                     apertureAttribute);
         }
         
-        if(calibTargettAttribute != null &&
-                calibTargettAttribute != BLANK) {
+        if(calibTargetAttribute != null &&
+                calibTargetAttribute != BLANK) {
             newSelfData.put(fExpContext.CALIB_TARG_ATTRIBUTE,
-                    calibTargettAttribute);
+                    calibTargetAttribute);
         }
         if(expTimeAttribute != null &&
                 expTimeAttribute != BLANK) {

@@ -50,11 +50,11 @@ public class TestOcm {
         fExposureContext.setSelf(self);
         HashSet configs = fExposureContext.getLegalElementNames(HstExposureConstraintContext.CONFIG_ATTRIBUTE);
 
-        for (Object config1 : configs) {
+        for (Object configObject : configs) {
 
             // The raw HashSet yields Object, so a non-String element would throw
             // ClassCastException here.
-            String config = (String) config1;
+            String config = (String) configObject;
 
             self.clear();
             self.put(HstExposureConstraintContext.INSTRUMENT_ATTRIBUTE, "ACS");
