@@ -199,8 +199,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
 
         // Create the FutureTask
         INSTANCE = new FutureTask<>(() -> {
-            String[] lInitializationFiles = defaultInitializationFiles;
-            return new HstConstraintManager(lInitializationFiles);
+            return new HstConstraintManager(defaultInitializationFiles);
         });
 
         // And execute it
@@ -356,8 +355,8 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
      */
     public void register(InstrumentOptionalParameter iOpParam)
     {
-        Instrument iInstrument = getInstrumentObject(iOpParam.getInstrumentName());
-        iOpParam.setInstrument(iInstrument);
+        Instrument lInstrument = getInstrumentObject(iOpParam.getInstrumentName());
+        iOpParam.setInstrument(lInstrument);
         HashSet lKeySet = new HashSet(12);
         lKeySet.add(iOpParam.getName());
         lKeySet.add(iOpParam.getInstrument());
@@ -374,7 +373,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             List lOpConfigList = iOpParam.getConfigList();
             // This only finds configs that are already registered for the instrument. Any
             // registered later are not included.
-            Iterator lIter = getAllConfigs(iInstrument).iterator();
+            Iterator lIter = getAllConfigs(lInstrument).iterator();
             while (lIter.hasNext())
             {
                 InstrumentConfig lTempConfig = (InstrumentConfig)lIter.next();
@@ -388,7 +387,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             while (iter.hasNext())
             {
                 String lConfigElementName = (String)iter.next();
-                lKeySet.add(getObject(CONFIG, iInstrument, lConfigElementName));
+                lKeySet.add(getObject(CONFIG, lInstrument, lConfigElementName));
             }
         }
 
@@ -398,7 +397,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             // For all
             List lOpModeList = iOpParam.getModeList();
             // As with configs, only modes already registered for the instrument are added.
-            Iterator lIter = getAllModes(iInstrument).iterator();
+            Iterator lIter = getAllModes(lInstrument).iterator();
             while (lIter.hasNext())
             {
                 InstrumentMode lTempMode = (InstrumentMode)lIter.next();
@@ -412,7 +411,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             while (iter.hasNext())
             {
                 String lModeElementName = (String)iter.next();
-                lKeySet.add(getObject(MODE, iInstrument, lModeElementName));
+                lKeySet.add(getObject(MODE, lInstrument, lModeElementName));
             }
         }
         fInstrumentOptionalParameterList.add(lKeySet, iOpParam);
@@ -528,13 +527,13 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
     @Override
     public int convertAttributeToType(String iName)
     {
-        int lTypeInt = 0;
+        int lTypeInt = INSTRUMENT;
 
         // Names are compared by reference, so callers must pass the HstExposureConstraintContext
         // constants themselves, not equal strings. Instrument and any unmatched name both map to
         // 0, the instrument table.
         if (iName == HstExposureConstraintContext.INSTRUMENT_ATTRIBUTE) {
-            lTypeInt = HstConstraintManager.LEGAL;
+            lTypeInt = HstConstraintManager.INSTRUMENT;
         } else if (iName == HstExposureConstraintContext.CONFIG_ATTRIBUTE) {
             lTypeInt = HstConstraintManager.CONFIG;
         } else if (iName == HstExposureConstraintContext.CORONOGRAPHY_ATTRIBUTE) {
@@ -1449,10 +1448,10 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
 
         // The arguments follow the order of each query's declared variables: instrument and
         // attribute, then config and mode for legal-OPs only.
-        String sCommand = "(run-query " + lQuery + " " + iInstrName + " " +
+        String lCommand = "(run-query " + lQuery + " " + iInstrName + " " +
             iAttrib + lAddedArgs + ")";
 
-        Value lValues = fInferenceEngine.executeCommand(sCommand);
+        Value lValues = fInferenceEngine.executeCommand(lCommand);
         Iterator lIterValues = (Iterator)lValues.externalAddressValue(fInferenceEngine.getGlobalContext());
         while (lIterValues.hasNext())
         {
@@ -1460,7 +1459,7 @@ public final class HstConstraintManager extends ObservatoryConstraintManager
             // In Jess each query result token holds the query's own trigger fact at index 0, so
             // index 1 is the matched legal or illegal fact, and its slots are read by the *INDEX
             // constants.
-            Fact    lFact  = (Fact)((Token)lIterValues.next()).fact(1);
+            Fact    lFact  = ((Token)lIterValues.next()).fact(1);
             String  lName  = lFact.get(NAMEINDEX).stringValue(null);
             String  lValue = lFact.get(VALUEINDEX).stringValue(null);
             String  lTest  = lFact.get(TESTINDEX).stringValue(null);

@@ -215,7 +215,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	// Falls back to the config's instrument only when no instrument was given explicitly. An
     	// explicit instrument therefore wins even if the config belongs to another one.
     	if (fTempInstrument == null) {
-            InstrumentConfig lConfig = (InstrumentConfig) fHstOcm.getObject(1, fTempConfigString);
+            InstrumentConfig lConfig = (InstrumentConfig) fHstOcm.getObject(HstConstraintManager.CONFIG, fTempConfigString);
             if (lConfig != null) {
             	fTempInstrument = lConfig.getInstrument();
             }
@@ -383,7 +383,6 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     public HashSet getAllElements (String iAttribute) {
         // Unlike getCurrentAvailableElements, this uses the unchecked temp instrument and ignores
         // availability.
-        HashSet lRetVal;
         Vector lElements = null;
         if (iAttribute == CONFIG_ATTRIBUTE) {
             lElements = fHstOcm.getAllConfigs();
@@ -392,8 +391,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
         } else if (iAttribute == MODE_ATTRIBUTE) {
             lElements = fHstOcm.getAllModes(fTempInstrument);
         }
-        lRetVal = new HashSet(lElements);
-        return lRetVal;
+        return new HashSet(lElements);
     }
     
     /**
@@ -426,7 +424,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
         } else if (iAttribute == OP_PARAM_ATTRIBUTE) {
             lElements = (Vector<BaseRelativeConstraintObject>) fHstOcm.getOptionalParameters(fInstrument, this.fInstrumentConfig, this.fInstrumentMode, this.fAllowedAvailability, fPureParallel);
         } else if (iAttribute == EXP_SR_ATTRIBUTE) {
-            lElements = (Vector<BaseRelativeConstraintObject>) fHstOcm.getExpSpecialRequirements(this.fAllowedAvailability, fPureParallel);
+            lElements = fHstOcm.getExpSpecialRequirements(this.fAllowedAvailability, fPureParallel);
         }
         HashSet lRetVal = null;
         if (lElements != null) {
@@ -585,8 +583,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     @Override
     public String getAttributeValueAsString (String iAttribute) {
     	Object lObject = getAttributeValue(iAttribute);
-		String lName = getStringForObject(lObject);
-    	return lName;
+		return getStringForObject(lObject);
     }
 
     /**
@@ -872,13 +869,13 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 		if (iValue != null) {
 			lAttribNameValue += "=" + iValue;
 		}
-    	boolean linIllegalList = iInfResults.isInIllegalList(lCheckValue);
+    	boolean lInIllegalList = iInfResults.isInIllegalList(lCheckValue);
     	Range lLegalRange = iInfResults.getLegalRange();
     	// If it's in the definitely illegal list then bad. otherwise...
     	// If the attribute is defaultIllegal or OP_PARAM_ATTRIBUTE, and the
     	//   value is not in the legal list, no "*" is there and there is no
     	//   legal range, then bad.
-    	if (linIllegalList
+    	if (lInIllegalList
 			|| (isAttributeDefaultIllegal(iAttrib)
 				|| iAttrib.equals(OP_PARAM_ATTRIBUTE))
 			&& !iInfResults.isInLegalList(lCheckValue)
@@ -1000,7 +997,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	// in the current availability return null and record a message under the attribute.
     	InstrumentAperture lAper = null;
     	if (fTempApertureString != null) {
-	        lAper = (InstrumentAperture) fHstOcm.getObject(5
+	        lAper = (InstrumentAperture) fHstOcm.getObject(HstConstraintManager.APERTURE
 	                , fTempInstrument
 	                , fTempApertureString);
 	        String lCheckMessage;
@@ -1051,7 +1048,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentCalibrationTarget lCalibTarget = null;
     	if (fTempTargetString != null) {
 	        lCalibTarget = (InstrumentCalibrationTarget)fHstOcm.getObject(
-	        		8
+	        		HstConstraintManager.CALIB_TARG
 	                , fTempInstrument
 	                , fTempTargetString);
 	        String lCheckMessage;
@@ -1103,7 +1100,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	        // The config lookup takes no instrument, unlike the other lookups, because the
 	        // instrument can itself be derived from the config.
 	        lConfig = (InstrumentConfig) fHstOcm.getObject(
-	                1, fTempConfigString);
+	                HstConstraintManager.CONFIG, fTempConfigString);
 	        String lCheckMessage;
 	        if (lConfig == null) {
 	            lCheckMessage = UNKNOWN_ATTRIBUTE_MESSAGE;
@@ -1150,7 +1147,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentCoronography lCoron = null;
     	if (fTempCoronString != null) {
 	        lCoron = (InstrumentCoronography) fHstOcm.getObject(
-	        		2
+	        		HstConstraintManager.CORONOGRAPHY
 	                , fTempInstrument
 	                , fTempCoronString);
 	        String lCheckMessage;
@@ -1199,7 +1196,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentScienceMode lSciMode = null;
         if (fTempSciModeString != null) {
 	        lSciMode = (InstrumentScienceMode) fHstOcm.getObject(
-	        		3
+	        		HstConstraintManager.SCIENCE_MODE
 	                , fTempInstrument
 	                , fTempSciModeString);
 	        String lCheckMessage;
@@ -1248,7 +1245,7 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	InstrumentMode lMode = null;
     	if  (fTempModeString != null) {
 	        lMode = (InstrumentMode) fHstOcm.getObject(
-	                4
+	                HstConstraintManager.MODE
 	                , fTempInstrument
 	                , fTempModeString);
 	        String lCheckMessage;
@@ -1318,11 +1315,11 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	    	Iterator lKeysIter = fKeys.iterator();
 	    	while (lKeysIter.hasNext()) {
 	    		Integer lKey = (Integer)lKeysIter.next();
-	    		String lTempElementName = (String)fTempSpectralElementsMap.get(lKey);
+	    		String lTempElementName = fTempSpectralElementsMap.get(lKey);
 	    		boolean lErrorElement = false;
 	    		if (lTempElementName != null) {
 					InstrumentSpectralElement lTempElement = (InstrumentSpectralElement) fHstOcm.getObject(
-					        6
+					        HstConstraintManager.SPEC_ELEM
 					        , fTempInstrument
 				        	, lTempElementName);
 					String lCheckMessage;
@@ -1397,14 +1394,14 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
     	// LinkedHashMap keeps the order the parameters came in.
         HashMap<InstrumentOptionalParameter, String> lOptionalParameters = new LinkedHashMap<>();
         for (String lTempOPName : fTempOptionalParametersMap.keySet()) {
-			String lTempOPValue = (String)fTempOptionalParametersMap.get(lTempOPName);
+			String lTempOPValue = fTempOptionalParametersMap.get(lTempOPName);
 			boolean lErrorOP = false;
 			if (lTempOPName != null) {
 	        	// Now get the ObjectKeys for the ConstraintObjects so we can
 	        	// get the optional parameters.
 	        	HashSet lOPKey = fHstOcm.getObjectKeysFromContext(OP_PARAM_ATTRIBUTE, this);
 				InstrumentOptionalParameter lTempOP = (InstrumentOptionalParameter) fHstOcm.getObject(
-					7
+					HstConstraintManager.OP_PARAM
 					, fTempInstrument
 					, lOPKey
 					, lTempOPName);
@@ -1446,11 +1443,11 @@ public class HstExposureConstraintContext extends ConstraintContext implements C
 	    	while (lKeysIter.hasNext()) {
 	    			Object lKey = lKeysIter.next();
 		    		String lTempSRName = (String)lKey;
-		    		String lTempSRValue = (String)fTempSpecialRequirementsMap.get(lKey);
+		    		String lTempSRValue = fTempSpecialRequirementsMap.get(lKey);
 		    		boolean lErrorElement = false;
 		    		if (lTempSRName != null) {
 						ExposureSpecialRequirement lTempElement = (ExposureSpecialRequirement) fHstOcm.getObject(
-						        9
+						        HstConstraintManager.EXP_SR
 						        , lTempSRName);
 						String lCheckMessage;
 						if (lTempElement == null) {

@@ -325,7 +325,7 @@ public class HstOcmTestGui extends JFrame {
     // This does the underlying table work & builds it
     private void popupIllegals(InferenceResults ir) {
         // Create our (self contained) Pop up Table
-        IllegalTable illTab = new IllegalTable(ir);
+        new IllegalTable(ir);
     }
     
     /**
@@ -596,7 +596,7 @@ public class HstOcmTestGui extends JFrame {
         getStringSelection(fExpContext.MODE_ATTRIBUTE);
         String apertureAttribute =
         getStringSelection(fExpContext.APERTURE_ATTRIBUTE);
-        String calibTargettAttribute =
+        String calibTargetAttribute =
         getStringSelection(fExpContext.CALIB_TARG_ATTRIBUTE);
         String expTimeAttribute =
         getStringSelection(fExpContext.EXP_TIME_ATTRIBUTE);
@@ -618,7 +618,7 @@ public class HstOcmTestGui extends JFrame {
                     " " + scienceModeAttribute +
                     " " + modeAttribute +
                     " " + apertureAttribute +
-                    " " + calibTargettAttribute +
+                    " " + calibTargetAttribute +
                     " " + specElemMap +
                     " " + expTimeAttribute +
                     " " + waveLengthAttribute +
@@ -660,10 +660,10 @@ public class HstOcmTestGui extends JFrame {
                     apertureAttribute);
         }
         
-        if(calibTargettAttribute != null &&
-                calibTargettAttribute != BLANK) {
+        if(calibTargetAttribute != null &&
+                calibTargetAttribute != BLANK) {
             newSelfData.put(fExpContext.CALIB_TARG_ATTRIBUTE,
-                    calibTargettAttribute);
+                    calibTargetAttribute);
         }
         if(expTimeAttribute != null &&
                 expTimeAttribute != BLANK) {
@@ -732,6 +732,6 @@ public class HstOcmTestGui extends JFrame {
         System.setProperty("ocm.debug","");
         System.out.println("Debug Output (ocm.debug) = " + System.getProperty("ocm.debug","") );
         // Create our GUI when we run this
-        HstOcmTestGui hocmgui = new HstOcmTestGui();
+        new HstOcmTestGui();
     }
 }
