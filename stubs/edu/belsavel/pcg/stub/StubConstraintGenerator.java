@@ -241,7 +241,7 @@ public class StubConstraintGenerator implements ConstraintGenerator {
     }
 
     private static PCGDvaData dvaAt(PCGPointing iPointing, PCGTime iTime, PCGAngle iAngle) {
-        double lDays = (Instant.parse(iTime.getValue()).getEpochSecond() - J2000) / 86400.0;
+        double lDays = (instant(iTime).getEpochSecond() - J2000) / 86400.0;
         double lSunLon = Math.toRadians(280.460 + 0.9856474 * lDays);
         double lRa = Math.toRadians(iPointing.getRa().getValue());
         double lDec = Math.toRadians(iPointing.getDec().getValue());
@@ -287,8 +287,8 @@ public class StubConstraintGenerator implements ConstraintGenerator {
                 || !(iParameters.getSampleRate().getValue() > 0)) {
             return null;
         }
-        Instant lStart = Instant.parse(iParameters.getStart().getValue());
-        Instant lEnd = Instant.parse(iParameters.getEnd().getValue());
+        Instant lStart = instant(iParameters.getStart());
+        Instant lEnd = instant(iParameters.getEnd());
         long lStepMillis = Math.round(iParameters.getSampleRate().getValue() * 1000);
         StringBuilder lReport = new StringBuilder("Ephemeris for " + iTarget.getID() + "\n");
         for (Instant lTime = lStart; !lTime.isAfter(lEnd); lTime = lTime.plusMillis(lStepMillis)) {

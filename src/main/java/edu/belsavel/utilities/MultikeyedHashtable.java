@@ -2,6 +2,7 @@ package edu.belsavel.utilities;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -43,8 +44,6 @@ public class MultikeyedHashtable<K, V> {
     }
 
     public Collection<V> get(Object iKey) {
-        Set<Object> lKey = new HashSet<>(1);
-        lKey.add(iKey);
-        return getFromSet(lKey);
+        return getFromSet(Collections.singleton(iKey));
     }
 }

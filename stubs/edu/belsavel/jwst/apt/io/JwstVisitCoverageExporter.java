@@ -39,11 +39,11 @@ public class JwstVisitCoverageExporter {
         iWriter.println("observation,visit,exposure,target,pointings");
         for (JwstVisit lVisit : iVisits) {
             JwstObservation lObservation = lVisit.getObservation();
+            int lVisitNumber = lObservation.getChildren().indexOf(lVisit) + 1;
             int lExposure = 0;
             for (var lSpec : lObservation.getScienceExposures()) {
-                iWriter.println(lObservation.getNumberAsString() + "," + (lObservation.getChildren().indexOf(lVisit) + 1)
-                        + "," + ++lExposure + ",\"" + lObservation.getTarget().getName().replace("\"", "\"\"") + "\","
-                        + lSpec.getNumberOfPointings());
+                iWriter.println(lObservation.getNumberAsString() + "," + lVisitNumber + "," + ++lExposure + ",\""
+                        + lObservation.getTarget().getName().replace("\"", "\"\"") + "\"," + lSpec.getNumberOfPointings());
             }
         }
     }

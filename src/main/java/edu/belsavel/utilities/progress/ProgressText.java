@@ -49,7 +49,7 @@ public class ProgressText implements ProgressView {
 			System.out.println("Task: " + taskId + aLabel + " now " + progress + "% done");
 			// The threshold moves to the next increment above the reported progress. With
 			// increment 5, a report of 12 prints and moves it to 15, so 13 does not print.
-			fTaskMap.computeIfPresent(taskId, (id, value) -> nextIncrement(progress));
+			fTaskMap.put(taskId, nextIncrement(progress));
 		}
 	}
 	

@@ -77,11 +77,13 @@ public class AptSwingUtilities
             {
                 SwingUtilities.invokeAndWait(new Repainter(panel, bounds));
             }
-            catch (Exception ex)
+            catch (InterruptedException ex)
             {
                 // The caller's interrupt stays visible to it.
-                if (ex instanceof InterruptedException)
-                    Thread.currentThread().interrupt();
+                Thread.currentThread().interrupt();
+            }
+            catch (Exception ex)
+            {
             }
         }
     }
