@@ -3,6 +3,7 @@ package edu.belsavel.apt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static edu.belsavel.TestSupport.printed;
 
 import edu.belsavel.aladin.AladinTool;
 import edu.belsavel.apt.model.FixedTarget;
@@ -19,9 +20,7 @@ import edu.belsavel.tina.controller.TinaContext;
 import edu.belsavel.tina.model.TinaDocument;
 import edu.belsavel.tina.model.TinaDocumentElement;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,19 +36,6 @@ class DuplicationToolTest {
     private final List<Boolean> fEnabled = new ArrayList<>();
     private final DuplicationTool fTool = new DuplicationTool();
     private TinaContext fContext;
-
-    /** @return what the action printed on System.out (where batch-mode dialogs go) */
-    static String printed(Runnable iAction) {
-        PrintStream lOut = System.out;
-        ByteArrayOutputStream lBuffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(lBuffer, true));
-        try {
-            iAction.run();
-        } finally {
-            System.setOut(lOut);
-        }
-        return lBuffer.toString();
-    }
 
     @BeforeEach
     void setUp() {

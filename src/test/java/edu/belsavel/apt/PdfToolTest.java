@@ -3,6 +3,7 @@ package edu.belsavel.apt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import edu.belsavel.TestSupport;
 import edu.belsavel.apt.model.toolinterfaces.pdftool.PdfFormat;
 import edu.belsavel.tina.controller.TinaContext;
 import edu.belsavel.tina.model.TinaDocument;
@@ -62,7 +63,7 @@ class PdfToolTest {
         lTool.setContext(lContext);
         try {
             lContext.setCurrentDocument(new Document(false, lPdf));
-            String lOut = DuplicationToolTest.printed(lTool::activate);
+            String lOut = TestSupport.printed(lTool::activate);
             assertTrue(lOut.contains("Message: The file you want to preview as a pdf is not in a state that allows preview."), lOut);
             assertEquals(List.of(), lLogged);
 

@@ -3,12 +3,12 @@ package edu.belsavel.pcg;
 import static org.junit.jupiter.api.Assertions.*;
 
 import edu.belsavel.pcg.model.*;
+import edu.belsavel.TestSupport;
 import edu.belsavel.pcg.stub.StubConstraintGenerator;
 
 import jakarta.xml.ws.Endpoint;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,9 +27,7 @@ class PcgNetworkClientTest
     @BeforeAll
     static void startServer() throws Exception
     {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            address = "http://127.0.0.1:" + socket.getLocalPort() + StubConstraintGenerator.PATH;
-        }
+        address = "http://127.0.0.1:" + TestSupport.freeLoopbackPort() + StubConstraintGenerator.PATH;
         endpoint = Endpoint.publish(address, new StubConstraintGenerator());
         System.setProperty(PcgWsClient.WSURLPROPERTY, address + "?wsdl");
     }
@@ -189,12 +187,12 @@ class PcgNetworkClientTest
         parameters.setSampleRate(new PCGDuration());
         parameters.getSampleRate().setValue(6 * 3600.0);
 
-        String[] lines = PcgNetworkClient.generateEphemeris(target, parameters).getMossReport().split("\n");
+        String report = PcgNetworkClient.generateEphemeris(target, parameters).getMossReport();
+        String[] lines = report.split("\n");
         assertTrue(lines[0].contains("Ceres"));
         assertEquals(1 + 5, lines.length);
         assertEquals("2026-01-01T18:00:00Z", lines[4]);
-        assertEquals(PcgNetworkClient.generateEphemeris(target, parameters).getMossReport(),
-                PcgNetworkClient.generateEphemerisRev2(target, parameters).getEphemeris().getMossReport());
+        assertEquals(report, PcgNetworkClient.generateEphemerisRev2(target, parameters).getEphemeris().getMossReport());
     }
 
     @Test

@@ -33,8 +33,12 @@ class DatabaseConnectorTest {
     }
 
     private static DatabaseConnector configured() throws IOException {
+        return configured(settings());
+    }
+
+    private static DatabaseConnector configured(Properties iSettings) {
         DatabaseConnector lConnector = new DatabaseConnector();
-        assertTrue(lConnector.configureDBConnection(DbPropertySet.ASSIST, settings()));
+        assertTrue(lConnector.configureDBConnection(DbPropertySet.ASSIST, iSettings));
         return lConnector;
     }
 
@@ -83,8 +87,7 @@ class DatabaseConnectorTest {
     void prepareStatementPassesOnTheConnectError() throws Exception {
         Properties lSettings = settings();
         lSettings.setProperty("apt.db.pass", "wrong");
-        DatabaseConnector lConnector = new DatabaseConnector();
-        assertTrue(lConnector.configureDBConnection(DbPropertySet.ASSIST, lSettings));
+        DatabaseConnector lConnector = configured(lSettings);
         SQLException e = assertThrows(SQLException.class, () -> lConnector.prepareStatement("select 1"));
         assertTrue(e.getMessage().contains("password authentication failed"), e.getMessage());
     }

@@ -2,9 +2,9 @@ package edu.belsavel.interfaces.proper;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import edu.belsavel.TestSupport;
+
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -55,9 +55,7 @@ class ProPerClientTest
 
     private static String deadServer() throws Exception
     {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return "localhost:" + socket.getLocalPort();
-        }
+        return "localhost:" + TestSupport.freeLoopbackPort();
     }
 
     @Test

@@ -98,7 +98,7 @@ class HstConstraintManagerTest
             "Spectral_Element", "F555W", "Exposure_Time", "100", "Wavelength", "5000");
 
         assertEquals(Map.of(), context.getErrors());
-        assertEquals(set("WFC", "WFC1"), new TreeSet<>(context.getInferredElements("Aperture")));
+        assertEquals(set("WFC", "WFC1"), context.getInferredElements("Aperture"));
         assertEquals(set("F555W", "F814W", "POL0V"), context.getLegalElementNames("Spectral_Element"));
         assertEquals("[4500.0, 6500.0]", context.getInferenceResults("Wavelength").getLegalRange().toString());
     }
@@ -196,7 +196,7 @@ class HstConstraintManagerTest
         results.addIllegalValue(null, "C", "C clashes");
         results.addRequiredValue(null, "A", "A is required");
         results.adjustForRequiredValues();
-        results.addDefaultIllegals(new TreeSet<>(set("A", "B", "C", "D")));
+        results.addDefaultIllegals(set("A", "B", "C", "D"));
         assertEquals(Set.of("A"), results.getLegalValues());
         assertEquals(Map.of("B", "A is required", "C", "C clashes", "D", "This value is by default illegal."),
             results.getIllegalMessages());

@@ -30,7 +30,6 @@ class EmailMessageTest
         GreenMail server = new GreenMail(new ServerSetup(0, "127.0.0.1", "smtp").dynamicPort());
         server.start();
         try {
-            // The mail session is made once per JVM, so the server is named before the first message.
             System.setProperty("mail.smtp.host", "127.0.0.1");
             System.setProperty("mail.smtp.port", String.valueOf(server.getSmtp().getPort()));
             EmailMessage.setTestMode(false);

@@ -11,16 +11,9 @@ class JTreeTableTest
 {
     static class Node extends CheckBoxTreeNode
     {
-        final String fName;
-
         Node(String name) {
             super(true);
-            fName = name;
-        }
-
-        @Override
-        public String toString() {
-            return fName;
+            setUserObject(name);
         }
     }
 

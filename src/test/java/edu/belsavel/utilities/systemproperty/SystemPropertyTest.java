@@ -2,12 +2,12 @@ package edu.belsavel.utilities.systemproperty;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+
+import edu.belsavel.TestSupport;
 
 class SystemPropertyTest {
 
@@ -36,16 +36,11 @@ class SystemPropertyTest {
 		assertTrue(SystemProperty.getBooleanProperty("Dump.Debug"));
 		assertFalse(SystemProperty.getBooleanProperty("Stats.Debug"));
 
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
+		String printed = TestSupport.printed(() -> {
 			SystemProperty.println("Dump", "dumped");
 			SystemProperty.println("Stats", "counted");
 			SystemProperty.println("ETC", "ignored");
-		} finally {
-			System.setOut(out);
-		}
-		assertEquals("dumped", printed.toString().trim());
+		});
+		assertEquals("dumped", printed.trim());
 	}
 }
